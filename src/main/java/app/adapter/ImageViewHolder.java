@@ -1,0 +1,17 @@
+package app.adapter;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import common.ColorPickerBinding;
+import recycler.ItemViewHolder;
+
+public final class ImageViewHolder extends ItemViewHolder {
+
+    public final ColorPickerBinding binding;
+
+    public ImageViewHolder(ColorPickerBinding colorPickerBinding) {
+        // The binding's root must be a LinearLayoutCompat, or this cast throws.
+        super((LinearLayoutCompat) colorPickerBinding.root);
+        this.binding = colorPickerBinding;
+    }
+}

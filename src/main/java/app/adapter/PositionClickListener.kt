@@ -1,0 +1,45 @@
+package app.adapter
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.o0_2
+import app.filters.FilterEntry
+import app.models.ImageEntry
+import app.recycler.RecyclerAdapter
+import photo.tool.image.resizer.compressor.activities.FilterActivitiy
+
+class PositionClickListener(
+    val owner: RecyclerAdapter,
+    val position: Int,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Kind 0 opens the entry's image path; any other kind applies the entry's filter to the
+        // activity's image.
+        when (kind) {
+            0 -> {
+                val adapter = owner as OptionsAdapter
+                val path = (adapter.items[position] as ImageEntry).path
+                o0_2.c(adapter.context, path)
+            }
+
+            else -> {
+                val adapter = owner as OptionsAdapter
+                val activity = adapter.context as FilterActivitiy
+                val softConfig = activity.loadBitmap(activity.uri)!!
+                // The source is drawn into a new ARGB_8888 bitmap so the filter gets its own copy
+                // in a fixed config and the loaded bitmap is left as it was.
+                val copy = Bitmap.createBitmap(softConfig.width, softConfig.height, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(copy)
+                canvas.drawBitmap(softConfig, 0f, 0f, Paint())
+                (activity.binding.imageView as AppCompatImageView).setImageBitmap(
+                    (adapter.items[position] as FilterEntry).filter.process(copy)
+                )
+            }
+        }
+    }
+}

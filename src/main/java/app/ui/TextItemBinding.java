@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Fields are final, so a binding never changes its views.
+ */
+public final class TextItemBinding {
+    public final ViewGroup container;
+    public final View divider;
+    public final AppCompatTextView label;
+
+    /**
+     * Stores the given references as they are; null arguments are kept, with no checks.
+     */
+    public TextItemBinding(ViewGroup container, View divider, AppCompatTextView label) {
+        this.container = container;
+        this.divider = divider;
+        this.label = label;
+    }
+}

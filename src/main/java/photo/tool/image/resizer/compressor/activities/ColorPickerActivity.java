@@ -1,0 +1,161 @@
+package photo.tool.image.resizer.compressor.activities;
+
+import compat.DrawableLoader;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.session.t_2;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bumptech.glide.e_2;
+
+import base.EditTool;
+
+import java.io.File;
+
+import layouts.ColorPickerBinding;
+
+import photo.tool.image.resizer.compressor.ColorPickerView;
+import photo.tool.image.resizer.compressor.R;
+
+import colorpicker.ColorSelectorHandler;
+import colorpicker.ColorSelectorListener;
+import colorpicker.ColorTouchListener;
+
+import checks.NullChecks;
+
+import support.ResourceSupport;
+
+import app.listeners.ColorPickerClickListener;
+import app.listeners.ColorPickerHolder;
+
+/**
+ * Editor screen that loads an image from the "path" extra and lets the user pick a color from it
+ * on a ColorPickerView, with a wheel selector added in code.
+ */
+public final class ColorPickerActivity extends EditTool {
+    public static final int DEFAULT_CODE = 0;
+    public ColorPickerBinding binding;
+    public String imagePath = "";
+    public final ColorPickerHolder colorListener = new ColorPickerHolder(this);
+
+    /**
+     * Returns the binding set in onCreate; calling it before that throws instead of returning
+     * null.
+     */
+    public final ColorPickerBinding getBinding() {
+        ColorPickerBinding colorPickerBinding = this.binding;
+        if (colorPickerBinding != null) {
+            return colorPickerBinding;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Drawable drawable;
+        try {
+            super.onCreate(savedInstanceState);
+            // Inflated without a parent, so the root takes no layout params until setContentView
+            // attaches it.
+            View inflate = getLayoutInflater().inflate(R.layout.activity_color_picker, null, false);
+            // missingId is advanced before each lookup, so the error thrown below names the first
+            // view the layout lacks.
+            int missingId = R.id.colorPickerView;
+            ColorPickerView colorPickerView = (ColorPickerView) e_2.r(inflate, R.id.colorPickerView);
+            if (colorPickerView != null) {
+                missingId = R.id.include_color_picker;
+                View findChildViewById = e_2.r(inflate, R.id.include_color_picker);
+                if (findChildViewById != null) {
+                    t_2 toolbar = t_2.l(findChildViewById);
+                    missingId = R.id.layout;
+                    LinearLayout linearLayout = (LinearLayout) e_2.r(inflate, R.id.layout);
+                    if (linearLayout != null) {
+                        missingId = R.id.txtview;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(inflate, R.id.txtview);
+                        if (appCompatTextView != null) {
+                            this.binding = new ColorPickerBinding((RelativeLayout) inflate, colorPickerView, toolbar, linearLayout, appCompatTextView);
+                            // The binding must be assigned before this line, since getBinding
+                            // throws while it is null.
+                            setContentView((RelativeLayout) getBinding().coreLayout);
+                            ((AppCompatTextView) ((t_2) getBinding().includeColorPicker).e).setText(getString(R.string.color_pick));
+                            ((AppCompatImageView) ((t_2) getBinding().includeColorPicker).d).setOnClickListener(new ColorPickerClickListener(this, 0));
+                            Bundle extras = getIntent().getExtras();
+                            // String.valueOf turns a missing extra into the text "null", so
+                            // imagePath is never null, but the file opened below may not exist.
+                            this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
+                            File file = new File(this.imagePath);
+                            // decodeStream returns null for data it cannot decode, leaving the
+                            // drawable below without a bitmap; a missing file throws instead and
+                            // is rethrown from onCreate.
+                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(file)));
+                            drawable = new BitmapDrawable(getResources(), bitmap);
+                            ((ColorPickerView) getBinding().colorPickerView).setPaletteDrawable(drawable);
+                            ((AppCompatTextView) ((t_2) getBinding().includeColorPicker).e).setText(getString(R.string.color_pick));
+                            ((AppCompatImageView) ((t_2) getBinding().includeColorPicker).d).setOnClickListener(new ColorPickerClickListener(this, 1));
+                            ColorPickerView pickerView = (ColorPickerView) getBinding().colorPickerView;
+                            // Reading this field makes sure the support class is initialized before loading.
+                            Object lock = ResourceSupport.lock;
+                            // If the wheel drawable cannot be loaded, no selector is added and the
+                            // picker has no selector at all.
+                            Drawable wheelDrawable = DrawableLoader.getDrawable(this, R.drawable.wheel);
+                            if (wheelDrawable != null) {
+                                ColorPickerHolder colorPickerHolder = this.colorListener;
+                                if (colorPickerHolder != null) {
+                                    ImageView imageView = new ImageView(pickerView.getContext());
+                                    imageView.setImageDrawable(wheelDrawable);
+                                    // The selector reports picked colors to colorListener through
+                                    // the wheel ImageView.
+                                    ColorSelectorHandler selector = new ColorSelectorHandler(imageView, colorPickerHolder);
+                                    // -2 is WRAP_CONTENT for both sides, and gravity 17 is CENTER,
+                                    // so the wheel sits centered at its own size.
+                                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                                    layoutParams.gravity = 17;
+                                    imageView.setOnTouchListener(new ColorTouchListener(pickerView, selector));
+                                    pickerView.addView(imageView, layoutParams);
+                                    // The selector's listener must be taken from the picker after
+                                    // registration, and update() must run only after that, so its
+                                    // first update reaches the picker's listener.
+                                    pickerView.registerSelector(selector);
+                                    ColorSelectorListener selectorListener = pickerView.selectorListener;
+                                    selector.listener = selectorListener;
+                                    selector.update();
+                                    pickerView.selectors.add(selector);
+                                    // The newest selector becomes the current one and is also kept
+                                    // in the picker's list.
+                                    pickerView.currentSelector = selector;
+                                }
+                            }
+                            ((LinearLayout) getBinding().layout).setOnClickListener(new ColorPickerClickListener(this, 2));
+                            return;
+                        }
+                    }
+                }
+            }
+            // Reached only when a required child is absent; missingId holds the ID of the first
+            // one not found.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        } catch (Throwable thrown) {
+            // Checked exceptions such as FileNotFoundException from openInputStream leave onCreate
+            // unchanged, without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
