@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import colors.ColorItem;
 import filters.FilterItem;
-import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
+import app.recycler.ItemViewHolder;
+import app.recycler.RecyclerAdapter;
 import app.ui.TextItemBinding;
 
 import java.util.ArrayList;
@@ -58,10 +59,10 @@ public final class ColorFilterAdapter extends RecyclerAdapter {
                 // tag tracks which view is being looked up. If a lookup returns null, the
                 // exception names that view's ID.
                 int tag = R.id.rl_color;
-                final RelativeLayout relativeLayout = (RelativeLayout)com.bumptech.glide.e_2.r(inflate, R.id.rl_color);
+                final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rl_color);
                 if (relativeLayout != null) {
                     tag = R.id.txtColorCode;
-                    final AppCompatTextView appCompatTextView = (AppCompatTextView)com.bumptech.glide.e_2.r(inflate, R.id.txtColorCode);
+                    final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.txtColorCode);
                     if (appCompatTextView != null) {
                         // The root of row_design_for_extract_color must be a MaterialCardView for
                         // ColorViewHolder's cast.
@@ -76,10 +77,10 @@ public final class ColorFilterAdapter extends RecyclerAdapter {
                 final LayoutInflater from = LayoutInflater.from(parent.getContext());
                 final View inflate = from.inflate(R.layout.row_design_for_filter_layout, parent, false);
                 int tag = R.id.image;
-                final AppCompatImageView appCompatImageView = (AppCompatImageView)com.bumptech.glide.e_2.r(inflate, R.id.image);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.image);
                 if (appCompatImageView != null) {
                     tag = R.id.txt_filter_name;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)com.bumptech.glide.e_2.r(inflate, R.id.txt_filter_name);
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.txt_filter_name);
                     if (appCompatTextView2 != null) {
                         // The root of row_design_for_filter_layout must be a LinearLayoutCompat
                         // for FilterViewHolder's cast.

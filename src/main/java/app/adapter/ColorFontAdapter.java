@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import compat.ContextColors;
-import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
+import app.recycler.ItemViewHolder;
+import app.recycler.RecyclerAdapter;
 
 import java.util.ArrayList;
 

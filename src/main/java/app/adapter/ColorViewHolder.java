@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.ItemViewHolder;
+import app.recycler.ItemViewHolder;
 import app.ui.TextItemBinding;
 
 public final class ColorViewHolder extends ItemViewHolder {

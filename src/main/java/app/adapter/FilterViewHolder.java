@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import recycler.ItemViewHolder;
+import app.recycler.ItemViewHolder;
 import app.ui.TextItemBinding;
 
 public final class FilterViewHolder extends ItemViewHolder {

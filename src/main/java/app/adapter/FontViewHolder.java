@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ItemViewHolder;
+import app.recycler.ItemViewHolder;
 
 public final class FontViewHolder extends ItemViewHolder {
 

@@ -104,7 +104,7 @@ public final class ImageDeleteTask implements Runnable {
                 SavedImagesAdapter savedImagesAdapter2 = (SavedImagesAdapter) target;
                 ((CheckBox) imageViewHolder2.binding.checkBox).setVisibility(8);
                 savedImagesActivity2.getBinding().deleteImagesIcon.setVisibility(8);
-                savedImagesAdapter2.selectionMode = false;
+                savedImagesAdapter2.selectMode = false;
                 // deletedPaths is not cleared, so paths removed earlier are checked again on later
                 // runs.
                 for (String deletedPath : savedImagesAdapter2.deletedPaths) {
@@ -114,13 +114,14 @@ public final class ImageDeleteTask implements Runnable {
                     }
                 }
                 // A single-item removal notice is followed by a full refresh.
-                savedImagesAdapter2.observable.notifyItemRemoved(value);
+                savedImagesAdapter2.notifyItemRemoved(value);
                 savedImagesAdapter2.notifyDataSetChanged();
-                // Both lists are always hidden, and the empty layout is shown only when no paths
+                // The loading view goes; the lists give way to the empty layout only when no paths
                 // remain.
-                savedImagesActivity2.getBinding().recyclerView.setVisibility(8);
-                savedImagesActivity2.getBinding().scrollView.setVisibility(8);
+                savedImagesActivity2.getBinding().loadingView.setVisibility(8);
                 if (savedImagesAdapter2.paths.size() == 0) {
+                    savedImagesActivity2.getBinding().recyclerView.setVisibility(8);
+                    savedImagesActivity2.getBinding().scrollView.setVisibility(8);
                     savedImagesActivity2.getBinding().emptyLayout.setVisibility(0);
                     return;
                 }

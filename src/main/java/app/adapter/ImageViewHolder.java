@@ -2,8 +2,8 @@ package app.adapter;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import common.ColorPickerBinding;
-import recycler.ItemViewHolder;
+import app.bindings.ColorPickerBinding;
+import app.recycler.ItemViewHolder;
 
 public final class ImageViewHolder extends ItemViewHolder {
 

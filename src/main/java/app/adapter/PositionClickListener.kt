@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.o0_2
-import app.filters.FilterEntry
-import app.models.ImageEntry
+import colors.ColorItem
+import filters.FilterItem
 import app.recycler.RecyclerAdapter
 import photo.tool.image.resizer.compressor.activities.FilterActivitiy
 
@@ -22,13 +22,13 @@ class PositionClickListener(
         // activity's image.
         when (kind) {
             0 -> {
-                val adapter = owner as OptionsAdapter
-                val path = (adapter.items[position] as ImageEntry).path
+                val adapter = owner as ColorFilterAdapter
+                val path = (adapter.items[position] as ColorItem).colorCode
                 o0_2.c(adapter.context, path)
             }
 
             else -> {
-                val adapter = owner as OptionsAdapter
+                val adapter = owner as ColorFilterAdapter
                 val activity = adapter.context as FilterActivitiy
                 val softConfig = activity.loadBitmap(activity.uri)!!
                 // The source is drawn into a new ARGB_8888 bitmap so the filter gets its own copy
@@ -36,8 +36,8 @@ class PositionClickListener(
                 val copy = Bitmap.createBitmap(softConfig.width, softConfig.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(copy)
                 canvas.drawBitmap(softConfig, 0f, 0f, Paint())
-                (activity.binding.imageView as AppCompatImageView).setImageBitmap(
-                    (adapter.items[position] as FilterEntry).filter.process(copy)
+                (activity.binding.ivFilter as AppCompatImageView).setImageBitmap(
+                    (adapter.items[position] as FilterItem).filter.process(copy)
                 )
             }
         }

@@ -10,7 +10,8 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.fragment.app.v_2
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.DeleteListener
 import app.bindings.ColorPickerBinding
@@ -24,26 +25,26 @@ import photo.tool.image.resizer.compressor.R
 import photo.tool.image.resizer.compressor.activities.SavedImagesActivity
 
 class SavedImagesAdapter(
-    val paths: ArrayList<String>,
+    @JvmField val paths: ArrayList<String>,
     activity: SavedImagesActivity
 ) : RecyclerAdapter() {
-    var selectMode = false
-    var selectedPosition = 0
-    val context: Context = activity
-    val selectedPaths = arrayListOf<String>()
-    val deletedPaths = arrayListOf<String>()
+    @JvmField var selectMode = false
+    @JvmField var selectedPosition = 0
+    @JvmField val context: Context = activity
+    @JvmField val selectedPaths = arrayListOf<String>()
+    @JvmField val deletedPaths = arrayListOf<String>()
     /**
      * A single worker thread, so tasks submitted through this adapter run one at a time in
      * submission order.
      */
-    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField val executor: ExecutorService = Executors.newSingleThreadExecutor()
     /**
      * Posts results back to the main thread, where views may be touched.
      */
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val row = holder as SavedImageHolder
+        val row = holder as ImageViewHolder
         val activity = context as SavedImagesActivity
         val binding = row.binding
         // Checkboxes show only while selection mode is on; GONE also removes their space from the
@@ -54,11 +55,9 @@ class SavedImagesAdapter(
             binding.checkBox.visibility = View.GONE
         }
         // Glide loads the file path into the row image on the activity's lifecycle.
-        val requestManager = com.bumptech.glide.b_2.b(context as v_2)
-            .c(context as v_2)
-        com.bumptech.glide.n_2(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
-            .y(paths[position])
-            .w(binding.imageView as AppCompatImageView)
+        Glide.with(context)
+            .load(paths[position])
+            .into(binding.imageView as AppCompatImageView)
 
         val file = File(paths[position])
         (binding.nameText as AppCompatTextView).text = file.name
@@ -77,11 +76,11 @@ class SavedImagesAdapter(
             "Size: ${String.format("%.1f %s", convertedSize, unit[unitIndex])}"
         // Kind 2 gives the click listener the file behind this row.
         row.itemView.setOnClickListener(MultiActionClickListener(this, 2,file))
-        row.itemView.setOnLongClickListener(ImageLongClickListener(this,activity))
-        (binding.checkBox as CheckBox).setOnCheckedChangeListener(CheckChangeListener(this,position))
+        row.itemView.setOnLongClickListener(SavedImageLongClickListener(this,activity))
+        (binding.checkBox as CheckBox).setOnCheckedChangeListener(ImageCheckListener(this,position))
         // These activity buttons are reassigned on every bind, so they hold the holder and
         // position of the row bound last.
-        activity.binding.actionButton.setOnClickListener(ImageActionListener(row,activity,this,position))
+        activity.binding.actionButton.setOnClickListener(DeleteClickListener(row,activity,this,position))
         activity.binding.deleteButton.setOnClickListener(DeleteListener(8,this))
     }
 
@@ -94,16 +93,16 @@ class SavedImagesAdapter(
         var missingId = R.id.chkbx
         // The four child views are looked up in order, and missingId advances before each lookup
         // so it names the first view not found.
-        val checkBox = com.bumptech.glide.e_2.r(view, R.id.chkbx) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById<View>(view, R.id.chkbx) as CheckBox?
         if (checkBox != null) {
             missingId = R.id.fileName
-            val fileName = com.bumptech.glide.e_2.r(view, R.id.fileName) as AppCompatTextView?
+            val fileName = ViewBindings.findChildViewById<View>(view, R.id.fileName) as AppCompatTextView?
             if (fileName != null) {
                 missingId = R.id.fileSize
-                val fileSize = com.bumptech.glide.e_2.r(view, R.id.fileSize) as AppCompatTextView?
+                val fileSize = ViewBindings.findChildViewById<View>(view, R.id.fileSize) as AppCompatTextView?
                 if (fileSize != null) {
                     missingId = R.id.imageview
-                    val imageView = com.bumptech.glide.e_2.r(view, R.id.imageview) as AppCompatImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(view, R.id.imageview) as AppCompatImageView?
                     if (imageView != null) {
                         val binding = ColorPickerBinding(
                             view as LinearLayoutCompat,
@@ -112,7 +111,7 @@ class SavedImagesAdapter(
                             fileSize,
                             imageView
                         )
-                        return SavedImageHolder(binding)
+                        return ImageViewHolder(binding)
                     }
                 }
             }
@@ -123,6 +122,13 @@ class SavedImagesAdapter(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+
+    /**
+     * Rebinds every row, so check boxes show or hide with selectMode.
+     */
+    fun updateSelectionState() {
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return paths.size

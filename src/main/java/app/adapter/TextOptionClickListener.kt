@@ -17,22 +17,22 @@ class TextOptionClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val adapter = owner as TextOptionsOwner
-                val colorHolder = holder as ColorViewHolder
+                val adapter = owner as ColorFontAdapter
+                val colorHolder = holder as ColorSwatchHolder
                 // The old selection is kept so that both the previous row and the newly selected
                 // row are redrawn.
                 val previous = adapter.selectedPosition
                 // The adapter position comes from the owning RecyclerView and is -1 when the
                 // holder has no attached RecyclerView.
-                val clickedPosition = colorHolder.ownerRecyclerView?.F(colorHolder) ?: -1
+                val clickedPosition = colorHolder.absoluteAdapterPosition
                 adapter.selectedPosition = clickedPosition
-                adapter.notifier.notifyItemChanged(previous)
-                adapter.notifier.notifyItemChanged(adapter.selectedPosition)
+                adapter.notifyItemChanged(previous)
+                adapter.notifyItemChanged(adapter.selectedPosition)
 
                 val activity = adapter.context as AddTextActivity
                 // The color is read at the position captured when the listener was created, not at
                 // the position just resolved.
-                val colors = adapter.values as IntArray
+                val colors = adapter.data as IntArray
                 (activity.editorBinding.movableText as MovableTextView).setTextColor(
                     colors[position]
                 )
@@ -40,21 +40,21 @@ class TextOptionClickListener(
             }
 
             else -> {
-                val adapter = owner as TextOptionsOwner
+                val adapter = owner as ColorFontAdapter
                 val fontHolder = holder as FontViewHolder
                 // Same selection swap as for colors: remember the old row, select the clicked one,
                 // then redraw both.
                 val previous = adapter.selectedPosition
-                val clickedPosition = fontHolder.ownerRecyclerView?.F(fontHolder) ?: -1
+                val clickedPosition = fontHolder.absoluteAdapterPosition
                 adapter.selectedPosition = clickedPosition
-                adapter.notifier.notifyItemChanged(previous)
-                adapter.notifier.notifyItemChanged(adapter.selectedPosition)
+                adapter.notifyItemChanged(previous)
+                adapter.notifyItemChanged(adapter.selectedPosition)
 
                 // The typeface is taken from the captured position in the adapter's list of
                 // Typeface values.
                 val activity = adapter.context as AddTextActivity
                 (activity.editorBinding.movableText as MovableTextView).setTypeface(
-                    (adapter.values as ArrayList<*>)[position] as Typeface
+                    (adapter.data as ArrayList<*>)[position] as Typeface
                 )
             }
         }

@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.o0_2;
 
 import java.io.File;
 
-import tools.EditTool;
+import base.EditTool;
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.activities.MainActivity;
 
@@ -17,7 +19,7 @@ import photo.tool.image.resizer.compressor.activities.MainActivity;
  * Receives activity results for the main screen; kind 0 handles a gallery pick, and any other
  * value handles a camera capture.
  */
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final int kind;
 
@@ -29,18 +31,18 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+                ActivityResult activityResult = obj;
                 int i = MainActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 NullChecks.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK; a cancelled or failed result leaves every field
                 // unchanged and the dialog open.
-                if (activityResult.b == -1) {
-                    Intent intent = activityResult.c;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     activity.imageUri = intent != null ? intent.getData() : null;
                     // Fails if the result arrives without data, even though the result code was
                     // OK.
@@ -70,15 +72,15 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                 }
                 return;
             default:
-                androidx.activity.result.a_2 activityResult2 = (androidx.activity.result.a_2) obj;
+                ActivityResult activityResult2 = obj;
                 int i2 = MainActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 NullChecks.checkNotNullParameter(activityResult2, "result");
-                if (activityResult2.b == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     // Must match the launch condition: on Samsung below API 24 no output URI was
                     // set, so the image is read from the returned intent.
                     if ((Build.MANUFACTURER != null ? Build.MANUFACTURER.equalsIgnoreCase("samsung") : false) && 24 > Build.VERSION.SDK_INT) {
-                        Intent resultIntent = activityResult2.c;
+                        Intent resultIntent = activityResult2.getData();
                         NullChecks.checkNotNull(resultIntent);
                         activity.imageUri = resultIntent.getData();
                     } else {

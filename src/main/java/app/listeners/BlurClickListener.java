@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import checks.NullChecks;
-import converters.DrawableConverter;
+import utils.DrawableConverter;
 import photo.tool.image.resizer.compressor.activities.BlurActivity;
 
 /**

@@ -1,9 +1,12 @@
 package app.listeners;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui.colorpicker.ColorEnvelope;
 import photo.tool.image.resizer.compressor.activities.ColorPickerActivity;
 
 /**
- * Holds only a reference to the picker activity.
+ * A selector's callback: shows each picked colour on the picker activity.
  */
 public final class ColorPickerHolder {
 
@@ -13,4 +16,9 @@ public final class ColorPickerHolder {
         this.activity = colorPickerActivity;
     }
 
+    /** The label shows the html code and the swatch row takes the colour. */
+    public void onColorSelected(ColorEnvelope envelope) {
+        ((AppCompatTextView) this.activity.getBinding().colorCodeText).setText(envelope.htmlCode);
+        this.activity.getBinding().layout.setBackgroundColor(envelope.color);
+    }
 }

@@ -26,6 +26,7 @@ import bindings.CompressDialogBinding;
 
 import utils.DrawableConverter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -60,7 +61,7 @@ public final class CompressSaveClickListener implements View.OnClickListener {
         BaseDialog baseDialog = this.dialog;
 
         // Get quality
-        compressActivity.quality = ((SeekBar) compressDialogBinding.seekBar).getProgress();
+        compressActivity.quality = ((SeekBar) compressDialogBinding.sbSize).getProgress();
 
         // Check if image provided
         boolean hasImage = compressActivity.imagePath.length() > 0;
@@ -69,10 +70,13 @@ public final class CompressSaveClickListener implements View.OnClickListener {
             Date currentDate = Calendar.getInstance().getTime();
 
             // Check if the current bitmap should be saved as it is
-            boolean saveCurrentBitmap = ((MaterialRadioButton) compressDialogBinding.radioButton).isChecked();
+            boolean saveCurrentBitmap = ((MaterialRadioButton) compressDialogBinding.rdbtnquality).isChecked();
 
             if (saveCurrentBitmap) {
-                // Save the current bitmap
+                // Save the current bitmap, first re-encoded at the chosen quality
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                BitmapFactory.decodeFile(compressActivity.imagePath).compress(Bitmap.CompressFormat.JPEG, compressActivity.quality, jpeg);
+                compressActivity.bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
                 Bitmap bitmap = compressActivity.bitmap;
                 String filename = "IMG_".concat(currentDate.toString());
                 o0_2.e(compressActivity, bitmap, filename, "Compress");
@@ -102,13 +106,11 @@ public final class CompressSaveClickListener implements View.OnClickListener {
                 int actualWidth = opts.outWidth;
                 Boolean originalSize = compressActivity.switchOriginal;
                 // With the original-size switch on, the bounds come from the drawable currently
-                // shown in ivCompress. Otherwise they are a fixed 612x816 box.
-                float maxHeight = originalSize ? compressActivity.getBinding().ivCompress.getDrawable().getIntrinsicHeight() : 816f;
-                float maxWidth = originalSize ? compressActivity.getBinding().ivCompress.getDrawable().getIntrinsicWidth() : 612f;
+                // shown in the preview. Otherwise they are a fixed 612x816 box.
+                float maxHeight = originalSize ? compressActivity.getBinding().icon.getDrawable().getIntrinsicHeight() : 816f;
+                float maxWidth = originalSize ? compressActivity.getBinding().icon.getDrawable().getIntrinsicWidth() : 612f;
 
-                // Integer division happens before the float conversion, so a 3000x4000 image gives
-                // a ratio of 0, not 0.75.
-                float imgRatio = actualWidth / actualHeight;
+                float imgRatio = (float) actualWidth / actualHeight;
                 float maxRatio = maxWidth / maxHeight;
 
                 // Fit the target size into the maximum bounds
@@ -134,8 +136,8 @@ public final class CompressSaveClickListener implements View.OnClickListener {
                 // The sample size starts at the smaller of the two per-axis ratios, so no axis is
                 // subsampled below its target.
                 if (hei > actualHeight || wid > actualWidth) {
-                    int heightRatio = DrawableConverter.toSampleSize((float) hei / actualHeight);
-                    int widthRatio = DrawableConverter.toSampleSize((float) wid / actualWidth);
+                    int heightRatio = DrawableConverter.roundToInt((float) hei / actualHeight);
+                    int widthRatio = DrawableConverter.roundToInt((float) wid / actualWidth);
                     snap = heightRatio < widthRatio ? heightRatio : widthRatio;
                 }
 

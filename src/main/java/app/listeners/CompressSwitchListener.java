@@ -44,6 +44,6 @@ public final class CompressSwitchListener implements CompoundButton.OnCheckedCha
         }
         // Reads the switch widget itself rather than the callback argument; the two agree when
         // this listener is fired by that switch.
-        compressActivity.switchOriginal = ((SwitchCompat) compressDialogBinding.switchCompat).isChecked();
+        compressActivity.switchOriginal = ((SwitchCompat) compressDialogBinding.switchOriginal).isChecked();
     }
 }

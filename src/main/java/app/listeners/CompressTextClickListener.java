@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import checks.NullChecks;
-import dialogs.CompressDialogBinding;
+import bindings.CompressDialogBinding;
 import photo.tool.image.resizer.compressor.R;
 import photo.tool.image.resizer.compressor.activities.CompressActivity;
 
@@ -42,7 +42,7 @@ public final class CompressTextClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 try {
                     ((AppCompatTextView) compressBinding.optionLabel).setText(activity.getString(R.string.size));
-                    ImageView compressedImage = activity.getBinding().compressedImage;
+                    ImageView compressedImage = activity.getBinding().icon;
                     // imagePath is parsed as a URI string; a null path or a failed load is caught
                     // and only logged, leaving the label already updated.
                     Uri parsedUri = Uri.parse(activity.imagePath);
@@ -64,7 +64,7 @@ public final class CompressTextClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 try {
                     ((AppCompatTextView) compressBinding.optionLabel).setText(activity.getString(R.string.quality));
-                    ImageView compressedImage2 = activity.getBinding().compressedImage;
+                    ImageView compressedImage2 = activity.getBinding().icon;
                     Uri parsedUri2 = Uri.parse(activity.imagePath);
 
                     // Set the parsed URI to the ImageView

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -50,32 +51,32 @@ public final class ConvertOptionClickListener implements View.OnClickListener {
                 // missingId always names the view about to be looked up, so when a lookup fails
                 // the exception below reports the first view that was absent.
                 int missingId = R.id.btnconvert;
-                AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.e_2.r(inflate, R.id.btnconvert);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnconvert);
                 if (appCompatButton != null) {
                     missingId = R.id.cv_Convert;
                     // cv_Convert and txt_size are only checked for presence. They are not passed
                     // to ConvertBinding.
-                    if (((MaterialCardView) com.bumptech.glide.e_2.r(inflate, R.id.cv_Convert)) != null) {
+                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cv_Convert)) != null) {
                         missingId = R.id.iv_down;
-                        CardView cardView = (CardView) com.bumptech.glide.e_2.r(inflate, R.id.iv_down);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.iv_down);
                         if (cardView != null) {
                             missingId = R.id.rdbtn_jpg;
-                            RadioButton radioButton = (RadioButton) com.bumptech.glide.e_2.r(inflate, R.id.rdbtn_jpg);
+                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rdbtn_jpg);
                             if (radioButton != null) {
                                 missingId = R.id.rdbtn_png;
-                                RadioButton radioButton2 = (RadioButton) com.bumptech.glide.e_2.r(inflate, R.id.rdbtn_png);
+                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rdbtn_png);
                                 if (radioButton2 != null) {
                                     missingId = R.id.rdbtn_tiff;
-                                    RadioButton radioButton3 = (RadioButton) com.bumptech.glide.e_2.r(inflate, R.id.rdbtn_tiff);
+                                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rdbtn_tiff);
                                     if (radioButton3 != null) {
                                         missingId = R.id.rdbtn_webp;
-                                        RadioButton radioButton4 = (RadioButton) com.bumptech.glide.e_2.r(inflate, R.id.rdbtn_webp);
+                                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rdbtn_webp);
                                         if (radioButton4 != null) {
                                             missingId = R.id.rg_convert;
-                                            RadioGroup radioGroup = (RadioGroup) com.bumptech.glide.e_2.r(inflate, R.id.rg_convert);
+                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rg_convert);
                                             if (radioGroup != null) {
                                                 missingId = R.id.txt_size;
-                                                if (((AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.txt_size)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_size)) != null) {
                                                     // The inflated root is cast to RelativeLayout, so
                                                     // the layout's root must stay a RelativeLayout.
                                                     RelativeLayout relativeLayout = (RelativeLayout) inflate;

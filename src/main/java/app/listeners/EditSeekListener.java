@@ -12,7 +12,7 @@ import bindings.AddTextBinding;
 import bindings.BlurBinding;
 import bindings.ResizeImageBinding;
 import checks.NullChecks;
-import converters.DrawableConverter;
+import utils.DrawableConverter;
 import photo.tool.image.resizer.compressor.activities.AddTextActivity;
 import photo.tool.image.resizer.compressor.activities.BlurActivity;
 import photo.tool.image.resizer.compressor.activities.ResizeImageActivity;
@@ -54,7 +54,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                 NullChecks.checkExpressionNotNull(label, "StringBuilder().apply(builderAction).toString()");
                 addTextBinding.progressLabel.setText(label);
 
-                ((MovableTextView) this_addTextActivity.getOverlayBinding().text).setTextSize(progress);
+                ((MovableTextView) this_addTextActivity.editorBinding.movableText).setTextSize(progress);
                 return;
 
             // Blur Size
@@ -270,6 +270,8 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                     blurActivity.getBinding().loadingView.setVisibility(View.GONE);
 
                 }
+                // With no effect ticked none of the branches above hides it.
+                blurActivity.getBinding().loadingView.setVisibility(View.GONE);
                 break;
             case 2:
                 return;

@@ -62,7 +62,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 int i2 = MainActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                DrawerLayout drawerLayout = (DrawerLayout) activity.getBinding().drawerLayout;
+                DrawerLayout drawerLayout = (DrawerLayout) activity.getBinding().drawerView;
                 // 8388611 is Gravity.START, so this looks up the drawer on the start edge, which
                 // is the left one in left-to-right layouts.
                 View drawerView = drawerLayout.findDrawerWithGravity(8388611);

@@ -60,20 +60,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (((RadioButton) convertBinding.rdbtnPng).isChecked()) {
                     // Save PNG
                     Date date = Calendar.getInstance().getTime();
-                    Drawable drawable = convertActivity.getBinding().ivConvert.getDrawable();
+                    Drawable drawable = convertActivity.getBinding().icon.getDrawable();
                     convertActivity.saveImage(DrawableConverter.toBitmap(drawable), "IMG_".concat(date.toString()), "png", Bitmap.CompressFormat.PNG);
                 }
                 if (((RadioButton) convertBinding.rdbtnWebp).isChecked()) {
                     // Save WEBP
                     Date date = Calendar.getInstance().getTime();
-                    Drawable drawable = convertActivity.getBinding().ivConvert.getDrawable();
+                    Drawable drawable = convertActivity.getBinding().icon.getDrawable();
                     convertActivity.saveImage(DrawableConverter.toBitmap(drawable), "IMG_".concat(date.toString()), "webp", Bitmap.CompressFormat.WEBP);
                 }
                 ((RadioButton) convertBinding.rdbtnTiff).isChecked(); // TIFF selection saves nothing
                 if (((RadioButton) convertBinding.rdbtnJpg).isChecked()) {
                     // Save JPG
                     Date date = Calendar.getInstance().getTime();
-                    Drawable drawable = convertActivity.getBinding().ivConvert.getDrawable();
+                    Drawable drawable = convertActivity.getBinding().icon.getDrawable();
                     convertActivity.saveImage(DrawableConverter.toBitmap(drawable), "IMG_".concat(date.toString()), "jpg", Bitmap.CompressFormat.JPEG);
                 }
                 break;
@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // task.
                 Activity mainActivity = (MainActivity) second;
 
-                int code = MainActivity.DEFAULT_ZERO;
+                int code = MainActivity.DEFAULT_CODE;
 
                 dialog.dismiss();
                 mainActivity.finishAffinity();

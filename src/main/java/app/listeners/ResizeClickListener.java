@@ -10,7 +10,7 @@ import androidx.fragment.app.o0_2;
 import java.util.Calendar;
 import java.util.Date;
 
-import graphics.DrawableConverter;
+import utils.DrawableConverter;
 import text.StringTrimmer;
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.activities.ResizeImageActivity;

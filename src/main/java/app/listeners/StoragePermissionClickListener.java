@@ -14,7 +14,7 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int code = MainActivity.DEFAULT_ZERO;
+        int code = MainActivity.DEFAULT_CODE;
         Activity activity = this.activity;
         // Request code 1 identifies this request in the permission result callback.
         // READ_MEDIA_IMAGES is requested together with the two older storage permissions.

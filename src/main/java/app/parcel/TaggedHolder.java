@@ -12,7 +12,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import apiclient.ApiClient;
@@ -23,12 +22,13 @@ import bounds.Bound;
 import castcore.CastConnection;
 import castcore.CastService;
 import checks.NullChecks;
-import crop.CropOptions;
-import drawing.DrawableConverter;
+import cropping.CropOptions;
+import utils.DrawableConverter;
 import graphics.InsetValues;
 import layout.RelativePadding;
 import remote.PendingAction;
 import remote.RemoteCall;
+import sheet.BottomSheetBehavior;
 import sheet.PendingTasks;
 import sheet.SheetInsetsHandler;
 import tasks.Task;
@@ -165,8 +165,8 @@ public final class TaggedHolder implements RemoteCall, TaskCompleteListener, Ins
       int paddingRight = initialPadding.end;
       int paddingBottom = initialPadding.bottom;
       handler.getClass();
-      // Type 7 combines the system bar insets; type 32 is the IME inset and is used only for the
-      // gesture value below.
+      // Type 7 combines the system bar insets; type 32 is the mandatory system gesture inset and is
+      // used only for the gesture value below.
       InsetValues insets = windowInsetsCompat.getInsets(7);
       InsetValues insetsIme = windowInsetsCompat.getInsets(32);
       BottomSheetBehavior<?> behavior = (BottomSheetBehavior)handler.behavior;

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public final class TextItemBinding {
     public final ViewGroup container;
-    public final View divider;
-    public final AppCompatTextView label;
+    public final View content;
+    public final AppCompatTextView text;
 
     /**
      * Stores the given references as they are; null arguments are kept, with no checks.
      */
-    public TextItemBinding(ViewGroup container, View divider, AppCompatTextView label) {
+    public TextItemBinding(ViewGroup container, View content, AppCompatTextView text) {
         this.container = container;
-        this.divider = divider;
-        this.label = label;
+        this.content = content;
+        this.text = text;
     }
 }

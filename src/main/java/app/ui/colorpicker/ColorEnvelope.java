@@ -2,7 +2,7 @@ package app.ui.colorpicker;
 
 import java.util.Arrays;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Holds a picked color, its html code and its channel array. The constructor stores the given

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.listeners.ColorPickerHolder;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Positions one selector image. The holder must be set before centerOnHolder is called.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import photo.tool.image.resizer.compressor.ColorPickerView;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Touch listener bound to one selector of one picker view.
@@ -38,9 +38,10 @@ public final class ColorTouchListener implements View.OnTouchListener {
             NullChecks.checkNotNull(imageView);
             imageView.getImageMatrix().invert(matrix);
             matrix.mapPoints(new float[]{motionEvent.getX(), motionEvent.getY()});
-            // The replayed event uses down time and event time 0, action down, and the original x
-            // and y.
-            colorPickerView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 0, motionEvent.getX(), motionEvent.getY(), 0));
+            // The replayed event uses down time and event time 0, action down, and the touched
+            // point in the picker's coordinates. It goes to the picker's onTouchEvent: dispatched,
+            // it would reach this selector again.
+            colorPickerView.onTouchEvent(MotionEvent.obtain(0L, 0L, 0, motionEvent.getX() + view.getX(), motionEvent.getY() + view.getY(), 0));
         }
         // Always returns false, so the event is not consumed and the touched view still handles
         // it.

@@ -1,6 +1,6 @@
 package app.viewmodel.factory;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class MutableCreationExtras extends BaseExtras {
     public MutableCreationExtras(BaseExtras initialExtras) {

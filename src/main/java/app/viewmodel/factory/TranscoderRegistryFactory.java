@@ -4,7 +4,7 @@ import androidx.lifecycle.f0_2;
 import androidx.lifecycle.j0_2;
 import androidx.lifecycle.k0_2;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Creates view models from a fixed list of class-to-initializer entries. Only the method that

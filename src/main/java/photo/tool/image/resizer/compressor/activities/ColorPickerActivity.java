@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import base.EditTool;
 
@@ -29,9 +29,9 @@ import layouts.ColorPickerBinding;
 import photo.tool.image.resizer.compressor.ColorPickerView;
 import photo.tool.image.resizer.compressor.R;
 
-import colorpicker.ColorSelectorHandler;
-import colorpicker.ColorSelectorListener;
-import colorpicker.ColorTouchListener;
+import app.ui.colorpicker.ColorSelectorHandler;
+import app.ui.colorpicker.ColorSelectorListener;
+import app.ui.colorpicker.ColorTouchListener;
 
 import checks.NullChecks;
 
@@ -74,17 +74,17 @@ public final class ColorPickerActivity extends EditTool {
             // missingId is advanced before each lookup, so the error thrown below names the first
             // view the layout lacks.
             int missingId = R.id.colorPickerView;
-            ColorPickerView colorPickerView = (ColorPickerView) e_2.r(inflate, R.id.colorPickerView);
+            ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(inflate, R.id.colorPickerView);
             if (colorPickerView != null) {
                 missingId = R.id.include_color_picker;
-                View findChildViewById = e_2.r(inflate, R.id.include_color_picker);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_color_picker);
                 if (findChildViewById != null) {
                     t_2 toolbar = t_2.l(findChildViewById);
                     missingId = R.id.layout;
-                    LinearLayout linearLayout = (LinearLayout) e_2.r(inflate, R.id.layout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                     if (linearLayout != null) {
                         missingId = R.id.txtview;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(inflate, R.id.txtview);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txtview);
                         if (appCompatTextView != null) {
                             this.binding = new ColorPickerBinding((RelativeLayout) inflate, colorPickerView, toolbar, linearLayout, appCompatTextView);
                             // The binding must be assigned before this line, since getBinding
@@ -125,13 +125,13 @@ public final class ColorPickerActivity extends EditTool {
                                     layoutParams.gravity = 17;
                                     imageView.setOnTouchListener(new ColorTouchListener(pickerView, selector));
                                     pickerView.addView(imageView, layoutParams);
-                                    // The selector's listener must be taken from the picker after
-                                    // registration, and update() must run only after that, so its
-                                    // first update reaches the picker's listener.
+                                    // The selector's holder must be taken from the picker after
+                                    // registration, and centerOnHolder() must run only after that,
+                                    // since it measures against the holder's view.
                                     pickerView.registerSelector(selector);
                                     ColorSelectorListener selectorListener = pickerView.selectorListener;
-                                    selector.listener = selectorListener;
-                                    selector.update();
+                                    selector.holder = selectorListener;
+                                    selector.centerOnHolder();
                                     pickerView.selectors.add(selector);
                                     // The newest selector becomes the current one and is also kept
                                     // in the picker's list.

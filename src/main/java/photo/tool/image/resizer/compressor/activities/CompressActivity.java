@@ -21,17 +21,15 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.mediarouter.app.r;
 
-import sheets.BottomDialog;
+import dialogs.BottomDialog;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import base.EditTool;
 
-import dialogs.CompressDialogBinding;
+import bindings.CompressDialogBinding;
 
 import photo.tool.image.resizer.compressor.R;
 
@@ -74,31 +72,29 @@ public final class CompressActivity extends EditTool {
         View inflate = getLayoutInflater().inflate(R.layout.activity_compress, null, false);
         int missingId = R.id.btnshow;
         // This view is only checked for being present; the binding does not keep it.
-        if (((AppCompatImageView) e_2.r(inflate, R.id.btnshow)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnshow)) != null) {
             missingId = R.id.cv_show;
-            CardView cardView = (CardView) e_2.r(inflate, R.id.cv_show);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cv_show);
             if (cardView != null) {
                 missingId = R.id.include_compress;
-                View findChildViewById = e_2.r(inflate, R.id.include_compress);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_compress);
                 if (findChildViewById != null) {
                     t_2 toolbar = t_2.l(findChildViewById);
                     missingId = R.id.iv_compress;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(inflate, R.id.iv_compress);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_compress);
                     if (appCompatImageView != null) {
                         // The last argument chooses the CardItemBinding variant; ConvertActivity
                         // passes 1 for the same layout shape.
                         this.binding = new CardItemBinding((RelativeLayout) inflate, cardView, toolbar, appCompatImageView, 0);
-                        setContentView(getBinding().coreLayout);
+                        setContentView(getBinding().root);
                         Bundle extras = getIntent().getExtras();
                         // A missing "path" extra becomes the text "null" and is passed to the
                         // image loader as it is.
                         this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
                         ((AppCompatImageView) getBinding().controller.d).setOnClickListener(new CompressClickListener(this, 0));
                         getBinding().card.setOnClickListener(new CompressClickListener(this, 1));
-                        p_2 requestManager = b_2.b(this).c(this);
-                        // Loads imagePath into the preview icon as a Drawable through the Glide
-                        // request manager bound to this activity.
-                        new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(this.imagePath).w(getBinding().icon);
+                        // Loads imagePath into the preview icon through Glide, bound to this activity.
+                        Glide.with(this).load(this.imagePath).into(getBinding().icon);
                         // The settings sheet opens right away each time the activity is created,
                         // not only when the card is tapped.
                         showCompressDialog();
@@ -120,37 +116,37 @@ public final class CompressActivity extends EditTool {
         // As in onCreate, missingId follows the lookup in progress so the thrown error names the
         // first absent view.
         int missingId = R.id.btnCompress;
-        AppCompatButton appCompatButton = (AppCompatButton) e_2.r(inflate, R.id.btnCompress);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnCompress);
         if (appCompatButton != null) {
             missingId = R.id.iv_down;
-            CardView cardView = (CardView) e_2.r(inflate, R.id.iv_down);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.iv_down);
             if (cardView != null) {
                 missingId = R.id.layout_seekbar;
-                LinearLayout linearLayout = (LinearLayout) e_2.r(inflate, R.id.layout_seekbar);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_seekbar);
                 if (linearLayout != null) {
                     missingId = R.id.rdbtnquality;
-                    MaterialRadioButton materialRadioButton = (MaterialRadioButton) e_2.r(inflate, R.id.rdbtnquality);
+                    MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(inflate, R.id.rdbtnquality);
                     if (materialRadioButton != null) {
                         missingId = R.id.rdbtnsize;
-                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) e_2.r(inflate, R.id.rdbtnsize);
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.rdbtnsize);
                         if (appCompatRadioButton != null) {
                             missingId = R.id.rdgroup;
-                            RadioGroup radioGroup = (RadioGroup) e_2.r(inflate, R.id.rdgroup);
+                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rdgroup);
                             if (radioGroup != null) {
                                 missingId = R.id.sb_size;
-                                SeekBar seekBar = (SeekBar) e_2.r(inflate, R.id.sb_size);
+                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.sb_size);
                                 if (seekBar != null) {
                                     missingId = R.id.switch_original;
-                                    SwitchCompat switchCompat = (SwitchCompat) e_2.r(inflate, R.id.switch_original);
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switch_original);
                                     if (switchCompat != null) {
                                         missingId = R.id.txt_compress;
-                                        AppCompatTextView txtCompress = (AppCompatTextView) e_2.r(inflate, R.id.txt_compress);
+                                        AppCompatTextView txtCompress = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_compress);
                                         if (txtCompress != null) {
                                             missingId = R.id.txt_percentage;
-                                            AppCompatTextView txtPercentage = (AppCompatTextView) e_2.r(inflate, R.id.txt_percentage);
+                                            AppCompatTextView txtPercentage = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_percentage);
                                             if (txtPercentage != null) {
                                                 missingId = R.id.txt_size;
-                                                AppCompatTextView txtSize = (AppCompatTextView) e_2.r(inflate, R.id.txt_size);
+                                                AppCompatTextView txtSize = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_size);
                                                 if (txtSize != null) {
                                                     CompressDialogBinding dialogBinding = new CompressDialogBinding((RelativeLayout) inflate, appCompatButton, cardView, linearLayout,
                                                             materialRadioButton, appCompatRadioButton, radioGroup, seekBar, switchCompat, txtCompress, txtPercentage, txtSize);

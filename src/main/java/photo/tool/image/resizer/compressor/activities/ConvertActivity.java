@@ -20,12 +20,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import sheets.BottomDialog;
+import dialogs.BottomDialog;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
 
 import base.EditTool;
 
@@ -76,27 +74,26 @@ public final class ConvertActivity extends EditTool {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_convert, null, false);
         int missingId = R.id.btnshow;
-        if (((AppCompatImageView) e_2.r(inflate, R.id.btnshow)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnshow)) != null) {
             missingId = R.id.cv_show;
-            CardView cardView = (CardView) e_2.r(inflate, R.id.cv_show);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cv_show);
             if (cardView != null) {
                 missingId = R.id.include_convert;
-                View findChildViewById = e_2.r(inflate, R.id.include_convert);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_convert);
                 if (findChildViewById != null) {
                     t_2 toolbar = t_2.l(findChildViewById);
                     missingId = R.id.iv_convert;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(inflate, R.id.iv_convert);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_convert);
                     if (appCompatImageView != null) {
                         // The last argument 1 picks a different CardItemBinding variant from
                         // CompressActivity's 0.
                         this.binding = new CardItemBinding((RelativeLayout) inflate, cardView, toolbar, appCompatImageView, 1);
-                        setContentView(getBinding().coreLayout);
+                        setContentView(getBinding().root);
                         ((AppCompatTextView) getBinding().controller.e).setText(getString(R.string.convert));
                         ((AppCompatImageView) getBinding().controller.d).setOnClickListener(new ConvertOptionClickListener(this, 0));
                         Bundle extras = getIntent().getExtras();
                         this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
-                        p_2 requestManager = b_2.b(this).c(this);
-                        new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(this.imagePath).w(getBinding().icon);
+                        Glide.with(this).load(this.imagePath).into(getBinding().icon);
                         getBinding().card.setOnClickListener(new ConvertOptionClickListener(this, 1));
                         return;
                     }

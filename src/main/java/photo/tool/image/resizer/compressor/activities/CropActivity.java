@@ -16,10 +16,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import base.EditTool;
@@ -66,7 +64,7 @@ public final class CropActivity extends EditTool {
             }
             // -1 is RESULT_OK. The cropped image Uri is then loaded into the crop preview.
             if (resultCode == -1) {
-                b_2.b(this).c(this).m(result.uri).w((AppCompatImageView) getBinding().ivCrop);
+                Glide.with(this).load(result.uri).into((AppCompatImageView) getBinding().ivCrop);
             } else if (resultCode == 204) {
                 // Code 204 is an error result from the cropper; this call throws if the result is
                 // null.
@@ -80,14 +78,14 @@ public final class CropActivity extends EditTool {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_crop, null, false);
         int missingId = R.id.btncrop;
-        AppCompatButton appCompatButton = (AppCompatButton) e_2.r(inflate, R.id.btncrop);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btncrop);
         if (appCompatButton != null) {
             missingId = R.id.include_crop;
-            View findChildViewById = e_2.r(inflate, R.id.include_crop);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_crop);
             if (findChildViewById != null) {
                 t_2 toolbar = t_2.l(findChildViewById);
                 missingId = R.id.iv_crop;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(inflate, R.id.iv_crop);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_crop);
                 if (appCompatImageView != null) {
                     // 9 picks the CropBinding variant.
                     this.binding = new CropBinding((RelativeLayout) inflate, appCompatButton, toolbar, appCompatImageView, 9);
@@ -97,17 +95,16 @@ public final class CropActivity extends EditTool {
                     Bundle extras = getIntent().getExtras();
                     this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
                     File file = new File(this.imagePath);
-                    p_2 requestManager = b_2.b(this).c(this);
                     // The original image is shown first; onActivityResult puts the cropped one in
                     // its place.
-                    new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(this.imagePath).w((AppCompatImageView) getBinding().ivCrop);
+                    Glide.with(this).load(this.imagePath).into((AppCompatImageView) getBinding().ivCrop);
 
                     Uri fromFile = Uri.fromFile(file);
                     CropOptions cropOptions = new CropOptions();
-                    // Called twice on a new options object; both calls leave it in the same reset
-                    // state.
-                    cropOptions.reset();
-                    cropOptions.reset();
+                    // Called twice on a new options object; both calls check the same default
+                    // values.
+                    cropOptions.validate();
+                    cropOptions.validate();
                     Intent intent = new Intent();
                     intent.setClass(this, CropImageActivity.class);
                     // The cropper reads its source Uri and options from the bundle stored under

@@ -31,6 +31,7 @@ import com.google.android.material.navigation.NavigationView
 import drawerconfig.DrawerSettings
 import drawerconfig.DrawerSettingsBase
 import app.listeners.ActivityResultHandler
+import base.EditTool
 import app.listeners.MainMenuClickListener
 import app.listeners.MultiActionClickListener
 import app.listeners.StoragePermissionClickListener
@@ -41,15 +42,15 @@ import java.util.Objects
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
     companion object {
-        const val DEFAULT_ZERO = 0
+        const val DEFAULT_CODE = 0
     }
 
-    var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
     lateinit var alertDialog: Dialog
     lateinit var licenceDialog: Dialog
-    var outputUri: Uri? = null
+    @JvmField var outputUri: Uri? = null
     lateinit var binding: CropBinding
-   var fallbackActivity: AppCompatActivity? = null
+    @JvmField var fallbackActivity: EditTool? = null
     /**
      * Each press that reaches the confirm step builds a fresh dialog rather than reusing the
      * alertDialog property. A showing licence dialog is dismissed first, but the press still goes
@@ -276,7 +277,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // result is inspected, which belongs to READ_EXTERNAL_STORAGE, so a denial of any later
         // permission in the array goes unnoticed here.
         if (requestCode == 1 && grantResults.isNotEmpty()) {
-            if (grantResults[DEFAULT_ZERO] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[DEFAULT_CODE] == PackageManager.PERMISSION_GRANTED) {
                 Log.d(ContentValues.TAG, "onRequestPermissionsResult: ")
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 val builder = AlertDialog.Builder(this)
@@ -295,7 +296,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * lifecycle would throw. Callback code 0 tells the shared ActivityResultHandler which launcher
      * returned.
      */
-    val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 0)
     )
@@ -303,7 +304,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Same handler class as permissionLauncher, told apart only by the code 1; keep these codes in
      * step with ActivityResultHandler.
      */
-    val mediaLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val mediaLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 1)
     )
@@ -401,9 +402,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Returning false leaves drawer menu items unselected and unhandled here.
+     * The drawer's saved-images item opens the saved images screen; other items are not handled.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.nav_saved_images) {
+            startActivity(Intent(this, SavedImagesActivity::class.java))
+            return true
+        }
         return false
     }
 

@@ -1,0 +1,43 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bumptech.glide.d_2;
+
+import image.ImageInfo;
+
+import java.util.List;
+
+import safeparcel.ParcelableBase;
+
+/**
+ * What a queue belongs to (type 10): its kind, title, sections, images and duration.
+ */
+public final class Playlist extends ParcelableBase {
+   public static final Parcelable.Creator<Playlist> CREATOR = new TypedParcelCreator(10);
+   public final int containerType;
+   public final String title;
+   public final List<QueueItems> sections;
+   public final List<ImageInfo> images;
+   public final double duration;
+
+   public Playlist(int containerType, String title, List<QueueItems> sections, List<ImageInfo> images, double duration) {
+      this.containerType = containerType;
+      this.title = title;
+      this.sections = sections;
+      this.images = images;
+      this.duration = duration;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int i) {
+      int header = d_2.J0(parcel, 20293);
+      d_2.z0(parcel, 2, this.containerType);
+      d_2.E0(parcel, 3, this.title);
+      d_2.writeTypedList(parcel, 4, this.sections);
+      d_2.writeTypedList(parcel, 5, this.images);
+      d_2.writeDouble(parcel, 6, this.duration);
+      d_2.K0(parcel, header);
+   }
+}

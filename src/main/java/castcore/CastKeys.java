@@ -1,0 +1,12 @@
+package castcore;
+
+/**
+ * Keys that name the cast APIs' clients.
+ */
+public final class CastKeys {
+
+   public static final Object CLIENT_KEY = new Object();
+
+   private CastKeys() {
+   }
+}

@@ -1,0 +1,177 @@
+package com.bumptech.glide;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Safe-parcel reader. An object is a header with id 20293 followed by fields; each field header
+ * holds its id in the low 16 bits and its size in the high 16 bits, where a size of 0xFFFF means
+ * the size follows as an int. Readers are handed the whole header and leave the parcel at the end
+ * of the field.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** Thrown when a parcel does not hold a well-formed safe-parcel object or field. */
+    public static final class ParseException extends RuntimeException {
+        public ParseException(String message, Parcel parcel) {
+            super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+        }
+    }
+
+    /** Reads the object header and returns the position where the object ends. */
+    public static int b0(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if ((char) header != 20293) {
+            throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
+        }
+        return end;
+    }
+
+    /** Checks that reading stopped exactly at the object's end. */
+    public static void n(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new ParseException("Overread allowed size end=" + end, parcel);
+        }
+    }
+
+    /** Returns the field's size, reading the extra size int when the header asks for it. */
+    public static int S(Parcel parcel, int header) {
+        if ((header & 0xFFFF0000) != 0xFFFF0000) {
+            return (char) (header >> 16);
+        }
+        return parcel.readInt();
+    }
+
+    /** Skips a field, e.g. one with an unknown id. */
+    public static void X(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    /** Checks the size of a field read inline. */
+    public static void g0(Parcel parcel, int header, int required) {
+        e0(parcel, S(parcel, header), required);
+    }
+
+    /** Checks that an already-read size is that of one int. */
+    public static void e0(Parcel parcel, int size) {
+        e0(parcel, size, 4);
+    }
+
+    private static void e0(Parcel parcel, int size, int required) {
+        if (size != required) {
+            throw new ParseException("Expected size " + required + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+    }
+
+    public static int P(Parcel parcel, int header) {
+        g0(parcel, header, 4);
+        return parcel.readInt();
+    }
+
+    public static long R(Parcel parcel, int header) {
+        g0(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    public static boolean L(Parcel parcel, int header) {
+        g0(parcel, header, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static double N(Parcel parcel, int header) {
+        g0(parcel, header, 8);
+        return parcel.readDouble();
+    }
+
+    public static IBinder O(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        IBinder binder = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return binder;
+    }
+
+    public static String j(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static ArrayList<String> k(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> list = parcel.createStringArrayList();
+        parcel.setDataPosition(start + size);
+        return list;
+    }
+
+    public static long[] h(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        long[] array = parcel.createLongArray();
+        parcel.setDataPosition(start + size);
+        return array;
+    }
+
+    public static Bundle f(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Bundle bundle = parcel.readBundle();
+        parcel.setDataPosition(start + size);
+        return bundle;
+    }
+
+    /** Reads a nested object through its creator. */
+    public static <T> T i(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    /** Reads a list of objects written with Parcel.writeTypedList. */
+    public static <T> ArrayList<T> m(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = S(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<T> list = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(start + size);
+        return list;
+    }
+}

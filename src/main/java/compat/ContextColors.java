@@ -1,0 +1,18 @@
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Colour resources read through the context's theme.
+ */
+public final class ContextColors {
+
+    private ContextColors() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}

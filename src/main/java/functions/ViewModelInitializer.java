@@ -1,0 +1,11 @@
+package functions;
+
+import app.viewmodel.factory.BaseExtras;
+
+/**
+ * Creates a view model from the creation extras.
+ */
+public interface ViewModelInitializer {
+
+    Object a(BaseExtras extras);
+}

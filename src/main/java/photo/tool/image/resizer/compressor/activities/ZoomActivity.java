@@ -1,0 +1,57 @@
+package photo.tool.image.resizer.compressor.activities;
+
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.v4.media.session.t_2;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import base.EditTool;
+import photo.tool.image.resizer.compressor.R;
+
+/**
+ * Shows the picture at "path": a pinch scales it between 1x and 5x and a drag moves it.
+ */
+public final class ZoomActivity extends EditTool {
+    public static final int DEFAULT_CODE = 0;
+    public AppCompatImageView imageView;
+    public float scale = 1.0f;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zoom);
+        t_2 toolbar = t_2.l(findViewById(R.id.include_zoom));
+        ((AppCompatTextView) toolbar.e).setText(R.string.zoom);
+        ((AppCompatImageView) toolbar.d).setOnClickListener(v -> finish());
+        imageView = findViewById(R.id.iv_zoom);
+        imageView.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("path")));
+        ScaleGestureDetector scaler = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                scale = Math.max(1.0f, Math.min(scale * detector.getScaleFactor(), 5.0f));
+                imageView.setScaleX(scale);
+                imageView.setScaleY(scale);
+                return true;
+            }
+        });
+        GestureDetector mover = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onScroll(MotionEvent first, MotionEvent event, float dx, float dy) {
+                imageView.setTranslationX(imageView.getTranslationX() - dx);
+                imageView.setTranslationY(imageView.getTranslationY() - dy);
+                return true;
+            }
+        });
+        // The frame takes the touches, so moving the image does not shift the touch coordinates.
+        findViewById(R.id.fl_zoom).setOnTouchListener((v, event) -> {
+            scaler.onTouchEvent(event);
+            mover.onTouchEvent(event);
+            return true;
+        });
+    }
+}

@@ -1,0 +1,77 @@
+package photo.tool.image.resizer.compressor.remove;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Bundle;
+import android.support.v4.media.session.t_2;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.o0_2;
+
+import java.util.Calendar;
+
+import app.listeners.EditSeekListener;
+import base.EditTool;
+import photo.tool.image.resizer.compressor.R;
+
+/**
+ * Erases the picture at "path" to transparency under the finger and saves it as a PNG into
+ * "Remove BG".
+ */
+public class CutOutActivity extends EditTool {
+    public static final int DEFAULT_CODE = 0;
+    /** Clears every pixel it strokes over; the seek bar sets its width. */
+    public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Bitmap bitmap;
+    public AppCompatImageView imageView;
+    private float lastX;
+    private float lastY;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cut_out);
+        t_2 toolbar = t_2.l(findViewById(R.id.include_cut_out));
+        ((AppCompatTextView) toolbar.e).setText(R.string.remove_bg);
+        ((AppCompatImageView) toolbar.d).setOnClickListener(v -> finish());
+        findViewById(R.id.txt_save).setOnClickListener(v -> {
+            o0_2.savePng(this, bitmap, "IMG_" + Calendar.getInstance().getTime(), "Remove BG");
+            finish();
+        });
+        strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        SeekBar seekBar = findViewById(R.id.sb_stroke);
+        strokePaint.setStrokeWidth(seekBar.getProgress());
+        seekBar.setOnSeekBarChangeListener(new EditSeekListener(this, 3));
+        bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("path")).copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(bitmap);
+        imageView = findViewById(R.id.iv_cut_out);
+        imageView.setImageBitmap(bitmap);
+        imageView.setOnTouchListener((v, event) -> {
+            // Touch points are mapped from the view onto the bitmap through the shown image's
+            // matrix.
+            Matrix toBitmap = new Matrix();
+            imageView.getImageMatrix().invert(toBitmap);
+            float[] point = {event.getX(), event.getY()};
+            toBitmap.mapPoints(point);
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                lastX = point[0];
+                lastY = point[1];
+            }
+            canvas.drawLine(lastX, lastY, point[0], point[1], strokePaint);
+            lastX = point[0];
+            lastY = point[1];
+            imageView.invalidate();
+            return true;
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package scheduling;
+
+/**
+ * Runs a job's work later; see ResultDispatcher.
+ */
+public interface Scheduler {
+}

@@ -1,0 +1,9 @@
+package time;
+
+/**
+ * Current time in milliseconds.
+ */
+public interface Clock {
+
+    long getTime();
+}

@@ -1,0 +1,23 @@
+// Stand-in for Google Play services' com.google.android.gms.auth.api.signin.GoogleSignInAccount:
+// only CREATOR, which TypedParcelCreator type 26 reads; the account's fields are skipped.
+package com.google.android.gms.auth.api.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bumptech.glide.c_2;
+
+public final class GoogleSignInAccount {
+    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
+        @Override
+        public GoogleSignInAccount createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(c_2.b0(parcel));
+            return new GoogleSignInAccount();
+        }
+
+        @Override
+        public GoogleSignInAccount[] newArray(int size) {
+            return new GoogleSignInAccount[size];
+        }
+    };
+}
