@@ -1,12 +1,10 @@
+// Stand-in for androidx.viewbinding.ViewBindings (androidx.viewbinding is not served here): only
+// findChildViewById, which the screens use to bind their layouts.
 package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for androidx.viewbinding.ViewBindings (not served here): only findChildViewById, which the
- * screens use to bind their layouts.
- */
 public final class ViewBindings {
 
     private ViewBindings() {
