@@ -55,7 +55,7 @@ public final class o0_2 {
         save(context, bitmap, name + ".png", folder, Bitmap.CompressFormat.PNG);
     }
 
-    static void save(Context context, Bitmap bitmap, String fileName, String folder, Bitmap.CompressFormat format) {
+    private static void save(Context context, Bitmap bitmap, String fileName, String folder, Bitmap.CompressFormat format) {
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Photo App/" + folder);
         directory.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(directory, fileName))) {

@@ -6,27 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,25 +34,11 @@ public class AdjustBlurResizeTest {
 
     /** Opens the screen on a 100x80 PNG, RED on the left 60 columns and BLUE on the rest. */
     private static <T extends Activity> T open(Class<T> type) throws IOException {
-        Bitmap picture = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(BLUE);
-        Paint red = new Paint();
-        red.setColor(RED);
-        new Canvas(picture).drawRect(0, 0, 60, 80, red);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("path", file.getPath());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
+        return ToolScreens.open(type, 100, 80, RED, BLUE);
     }
 
     private static Bitmap saved(String folder) {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Photo App/" + folder).listFiles();
-        assertEquals(1, files.length);
-        return BitmapFactory.decodeFile(files[0].getPath());
+        return ToolScreens.saved(folder);
     }
 
     /** The colour at the middle of what the view shows. */

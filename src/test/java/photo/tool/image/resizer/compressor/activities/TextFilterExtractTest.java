@@ -8,19 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,9 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.adapter.ColorSwatchHolder;
@@ -47,19 +38,7 @@ public class TextFilterExtractTest {
 
     /** Opens the screen on a 100x100 PNG, red on the left 60 columns and blue on the rest. */
     private static <T extends Activity> T open(Class<T> type) throws IOException {
-        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(BLUE);
-        Paint red = new Paint();
-        red.setColor(RED);
-        new Canvas(picture).drawRect(0, 0, 60, 100, red);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("path", file.getPath());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
+        return ToolScreens.open(type, 100, 100, RED, BLUE);
     }
 
     private static void settle() {
@@ -67,9 +46,7 @@ public class TextFilterExtractTest {
     }
 
     private static Bitmap saved(String folder) {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Photo App/" + folder).listFiles();
-        assertEquals(1, files.length);
-        return BitmapFactory.decodeFile(files[0].getPath());
+        return ToolScreens.saved(folder);
     }
 
     @Test

@@ -5,27 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import photo.tool.image.resizer.compressor.R;
@@ -37,16 +31,7 @@ public class ZoomRemoveBgTest {
 
     /** Opens the screen on an opaque red 100x100 PNG. */
     private static <T extends Activity> T open(Class<T> type) throws IOException {
-        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("path", file.getPath());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
+        return ToolScreens.open(type, 100, 100, Color.RED, Color.RED);
     }
 
     /** Sends a touch event with one pointer per x, y pair. */
