@@ -97,81 +97,52 @@ public final class c_2 {
     }
 
     public static IBinder O(Parcel parcel, int header) {
-        int size = S(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        IBinder binder = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return binder;
+        return read(parcel, header, Parcel::readStrongBinder);
     }
 
     public static String j(Parcel parcel, int header) {
-        int size = S(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return read(parcel, header, Parcel::readString);
     }
 
     public static ArrayList<String> k(Parcel parcel, int header) {
-        int size = S(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList<String> list = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return list;
+        return read(parcel, header, Parcel::createStringArrayList);
     }
 
     public static long[] h(Parcel parcel, int header) {
-        int size = S(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        long[] array = parcel.createLongArray();
-        parcel.setDataPosition(start + size);
-        return array;
+        return read(parcel, header, Parcel::createLongArray);
     }
 
     public static Bundle f(Parcel parcel, int header) {
+        return read(parcel, header, Parcel::readBundle);
+    }
+
+    /** What reads a variable-size field's content. */
+    private interface Reader<T> {
+        T read(Parcel parcel);
+    }
+
+    /**
+     * Reads a variable-size field: null when its size is 0, else the content, after which the
+     * parcel is put at the field's end.
+     */
+    private static <T> T read(Parcel parcel, int header, Reader<T> reader) {
         int size = S(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        Bundle bundle = parcel.readBundle();
+        T value = reader.read(parcel);
         parcel.setDataPosition(start + size);
-        return bundle;
+        return value;
     }
 
     /** Reads a nested object through its creator. */
     public static <T> T i(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = S(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return read(parcel, header, creator::createFromParcel);
     }
 
     /** Reads a list of objects written with Parcel.writeTypedList. */
     public static <T> ArrayList<T> m(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = S(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList<T> list = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(start + size);
-        return list;
+        return read(parcel, header, in -> in.createTypedArrayList(creator));
     }
 }

@@ -29,6 +29,20 @@ public final class d_2 {
         parcel.setDataPosition(end);
     }
 
+    /** What writes a variable-size field's content. */
+    private interface Writer<T> {
+        void write(Parcel parcel, T value);
+    }
+
+    /** Writes a variable-size field between J0 and K0; a null value is left out. */
+    private static <T> void write(Parcel parcel, int id, T value, Writer<T> writer) {
+        if (value != null) {
+            int start = J0(parcel, id);
+            writer.write(parcel, value);
+            K0(parcel, start);
+        }
+    }
+
     private static void header(Parcel parcel, int id, int size) {
         parcel.writeInt(size << 16 | id);
     }
@@ -59,59 +73,31 @@ public final class d_2 {
     }
 
     public static void E0(Parcel parcel, int id, String value) {
-        if (value != null) {
-            int start = J0(parcel, id);
-            parcel.writeString(value);
-            K0(parcel, start);
-        }
+        write(parcel, id, value, Parcel::writeString);
     }
 
     public static void D0(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value != null) {
-            int start = J0(parcel, id);
-            value.writeToParcel(parcel, flags);
-            K0(parcel, start);
-        }
+        write(parcel, id, value, (out, v) -> v.writeToParcel(out, flags));
     }
 
     public static void writeStringArray(Parcel parcel, int id, String[] value) {
-        if (value != null) {
-            int start = J0(parcel, id);
-            parcel.writeStringArray(value);
-            K0(parcel, start);
-        }
+        write(parcel, id, value, Parcel::writeStringArray);
     }
 
     public static void writeLongArray(Parcel parcel, int id, long[] value) {
-        if (value != null) {
-            int start = J0(parcel, id);
-            parcel.writeLongArray(value);
-            K0(parcel, start);
-        }
+        write(parcel, id, value, Parcel::writeLongArray);
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> value) {
-        if (value != null) {
-            int start = J0(parcel, id);
-            parcel.writeStringList(value);
-            K0(parcel, start);
-        }
+        write(parcel, id, value, Parcel::writeStringList);
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value) {
-        if (value != null) {
-            int start = J0(parcel, id);
-            parcel.writeTypedList(value);
-            K0(parcel, start);
-        }
+        write(parcel, id, value, Parcel::writeTypedList);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
-        if (value != null) {
-            int start = J0(parcel, id);
-            parcel.writeBundle(value);
-            K0(parcel, start);
-        }
+        write(parcel, id, value, Parcel::writeBundle);
     }
 
     /** Null-safe equality. */

@@ -31,7 +31,6 @@ import photo.tool.image.resizer.compressor.R;
  * font, and saves the two together under "Add Text".
  */
 public final class AddTextActivity extends EditTool {
-    public static final int DEFAULT_CODE = 0;
     public static final int[] COLORS = {Color.WHITE, Color.BLACK, Color.RED, Color.GREEN, Color.BLUE,
             Color.YELLOW, Color.CYAN, Color.MAGENTA, 0xFFFF9800, 0xFF9C27B0};
     public AddTextBinding binding;

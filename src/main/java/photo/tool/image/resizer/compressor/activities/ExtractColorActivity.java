@@ -24,7 +24,6 @@ import photo.tool.image.resizer.compressor.R;
  * one copies its code.
  */
 public final class ExtractColorActivity extends EditTool {
-    public static final int DEFAULT_CODE = 0;
     public final ArrayList<ColorItem> colors = new ArrayList<>();
 
     @Override

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.adapter.ColorFilterAdapter;
@@ -76,9 +77,9 @@ public final class FilterActivitiy extends EditTool {
      * Decodes the picture anew, so each filter starts from the original.
      */
     public final Bitmap loadBitmap(Uri uri) {
-        try {
-            return BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + uri, e);
         }
     }

@@ -17,7 +17,6 @@ import photo.tool.image.resizer.compressor.R;
  * Shows the picture at "path": a pinch scales it between 1x and 5x and a drag moves it.
  */
 public final class ZoomActivity extends EditTool {
-    public static final int DEFAULT_CODE = 0;
     public AppCompatImageView imageView;
     public float scale = 1.0f;
 

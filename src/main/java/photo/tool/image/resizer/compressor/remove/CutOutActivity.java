@@ -27,7 +27,6 @@ import photo.tool.image.resizer.compressor.R;
  * "Remove BG".
  */
 public class CutOutActivity extends EditTool {
-    public static final int DEFAULT_CODE = 0;
     /** Clears every pixel it strokes over; the seek bar sets its width. */
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap bitmap;

@@ -37,10 +37,6 @@ public class AdjustBlurResizeTest {
         return ToolScreens.open(type, 100, 80, RED, BLUE);
     }
 
-    private static Bitmap saved(String folder) {
-        return ToolScreens.saved(folder);
-    }
-
     /** The colour at the middle of what the view shows. */
     private static int shown(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -79,7 +75,7 @@ public class AdjustBlurResizeTest {
         AdjustActivity activity = open(AdjustActivity.class);
         activity.getBinding().brightnessSeek.setProgress(64);
         activity.getBinding().save.performClick();
-        Bitmap saved = saved("Adjust");
+        Bitmap saved = ToolScreens.saved("Adjust");
         assertEquals(activity.getBinding().ivCompress.getWidth(), saved.getWidth());
         assertNear(0xFF603010, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2));
         assertTrue(activity.isFinishing());
@@ -115,7 +111,7 @@ public class AdjustBlurResizeTest {
     public void blurSaveWritesTheShownImage() throws IOException {
         BlurActivity activity = open(BlurActivity.class);
         activity.getBinding().save.performClick();
-        Bitmap saved = saved("Blur Photo");
+        Bitmap saved = ToolScreens.saved("Blur Photo");
         assertEquals(100, saved.getWidth());
         assertNear(RED, saved.getPixel(10, 40));
         assertTrue(activity.isFinishing());
@@ -149,7 +145,7 @@ public class AdjustBlurResizeTest {
         assertEquals("Pixel must be greater than 50", ShadowToast.getTextOfLatestToast());
         binding.etHeight.setText(" 50 ");
         binding.save.performClick();
-        Bitmap saved = saved("Resize");
+        Bitmap saved = ToolScreens.saved("Resize");
         assertEquals(120, saved.getWidth());
         assertEquals(50, saved.getHeight());
         assertTrue(activity.isFinishing());
@@ -161,7 +157,7 @@ public class AdjustBlurResizeTest {
         activity.getBinding().rbOriginal.performClick();
         activity.getBinding().percentSeek.setProgress(50);
         activity.getBinding().save.performClick();
-        Bitmap saved = saved("Resize");
+        Bitmap saved = ToolScreens.saved("Resize");
         assertEquals(50, saved.getWidth());
         assertEquals(40, saved.getHeight());
         assertTrue(activity.isFinishing());

@@ -45,10 +45,6 @@ public class TextFilterExtractTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static Bitmap saved(String folder) {
-        return ToolScreens.saved(folder);
-    }
-
     @Test
     public void typedTextIsSavedInTheChosenColour() throws IOException {
         AddTextActivity activity = open(AddTextActivity.class);
@@ -59,7 +55,7 @@ public class TextFilterExtractTest {
         assertEquals("40%", activity.getBinding().progressLabel.getText().toString());
         activity.getBinding().btnSave.performClick();
 
-        Bitmap bitmap = saved("Add Text");
+        Bitmap bitmap = ToolScreens.saved("Add Text");
         int green = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
@@ -80,7 +76,7 @@ public class TextFilterExtractTest {
         activity.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         activity.getBinding().btnSave.performClick();
 
-        int pixel = saved("Filter").getPixel(20, 50);
+        int pixel = ToolScreens.saved("Filter").getPixel(20, 50);
         assertNotEquals(RED, pixel);
         assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 4 && Math.abs(Color.green(pixel) - Color.blue(pixel)) < 4);
         assertTrue(activity.isFinishing());
