@@ -27,10 +27,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.getBinding().loadingView.setVisibility(View.VISIBLE);
         // Deletion runs on owner.executor, outside the dialog callback. With no paths selected,
         // only a toast is shown.
         if (!owner.selectedPaths.isEmpty()) {
+            activity.getBinding().loadingView.setVisibility(View.VISIBLE);
             ImageDeleteTask task = new ImageDeleteTask(owner, item, activity, position);
             owner.executor.execute(task);
         } else {

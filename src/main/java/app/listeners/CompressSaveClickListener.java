@@ -28,7 +28,6 @@ import utils.DrawableConverter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
@@ -84,15 +83,16 @@ public final class CompressSaveClickListener implements View.OnClickListener {
                 // Re-encode the source image as JPEG
                 Uri uri = Uri.parse(compressActivity.imagePath);
                 // For content URIs the file path is read from the "_data" column. If the resolver
-                // returns no cursor, the URI's own path is used as the file path.
+                // returns no cursor, no row or no such column, the URI's own path is used as the
+                // file path.
                 Cursor cursor = compressActivity.getContentResolver().query(uri, null, null, null, null);
-                String realPath;
-                if (cursor == null) {
-                    realPath = uri.getPath();
-                } else {
-                    cursor.moveToFirst();
+                String realPath = uri.getPath();
+                if (cursor != null) {
                     int idx = cursor.getColumnIndex("_data");
-                    realPath = cursor.getString(idx);
+                    if (cursor.moveToFirst() && idx >= 0) {
+                        realPath = cursor.getString(idx);
+                    }
+                    cursor.close();
                 }
 
                 // Read the dimensions of the original image
@@ -220,19 +220,19 @@ public final class CompressSaveClickListener implements View.OnClickListener {
                 // names used by the other branch.
                 String outputFile = outputDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
 
-                FileOutputStream out = null;
-                try {
-                    out = new FileOutputStream(outputFile);
-                    // The stream is never closed here, and the success toast below shows even when
-                    // opening the file failed.
+                // If the file can't be written, the user is told and the sheet stays open.
+                try (FileOutputStream out = new FileOutputStream(outputFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, compressActivity.quality, out);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(compressActivity, "Image not saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Toast.makeText(compressActivity, "Image Saved Successfully", Toast.LENGTH_SHORT).show();
             }
 
-            // Both save branches end by closing the dialog and finishing the activity.
+            // Both save branches end by closing the dialog and finishing the activity, unless the
+            // file could not be written.
             baseDialog.dismiss();
             compressActivity.finish();
         } else {

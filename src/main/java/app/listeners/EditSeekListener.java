@@ -80,14 +80,14 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                 NullChecks.checkExpressionNotNull(label3, "StringBuilder().apply(builderAction).toString()");
                 resizeBinding.percentLabel.setText(label3);
                 // Scale factor assumes progress counts percent, e.g. 50 gives 0.5, so a 400x300
-                // bitmap previews at 200x150; progress 0 rounds to a zero size, which
-                // createScaledBitmap rejects.
+                // bitmap previews at 200x150; each side is kept at least 1 pixel, since
+                // createScaledBitmap rejects a zero size.
                 float progress3 = ((float) progress) / 100.0f;
                 Bitmap bitmap = this_resizeImageActivity.bitmap;
                 if (bitmap != null) {
                     // Filtering is off, so the preview is scaled by nearest neighbour; a new
                     // bitmap is made on every progress change.
-                    Bitmap sampleImage = Bitmap.createScaledBitmap(bitmap, DrawableConverter.roundToInt((float) bitmap.getWidth() * progress3), DrawableConverter.roundToInt((float) bitmap.getHeight() * progress3), false);
+                    Bitmap sampleImage = Bitmap.createScaledBitmap(bitmap, Math.max(1, DrawableConverter.roundToInt((float) bitmap.getWidth() * progress3)), Math.max(1, DrawableConverter.roundToInt((float) bitmap.getHeight() * progress3)), false);
                     NullChecks.checkNotNull(sampleImage);
                     this_resizeImageActivity.getBinding().previewImage.setImageBitmap(sampleImage);
                     return;

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -69,7 +70,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Drawable drawable = convertActivity.getBinding().icon.getDrawable();
                     convertActivity.saveImage(DrawableConverter.toBitmap(drawable), "IMG_".concat(date.toString()), "webp", Bitmap.CompressFormat.WEBP);
                 }
-                ((RadioButton) convertBinding.rdbtnTiff).isChecked(); // TIFF selection saves nothing
+                if (((RadioButton) convertBinding.rdbtnTiff).isChecked()) {
+                    // Bitmap has no TIFF encoder, so nothing is saved and the user is told.
+                    Toast.makeText(convertActivity, "TIFF is not supported", Toast.LENGTH_SHORT).show();
+                }
                 if (((RadioButton) convertBinding.rdbtnJpg).isChecked()) {
                     // Save JPG
                     Date date = Calendar.getInstance().getTime();

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import base.EditTool;
 
 import java.io.File;
+import java.io.InputStream;
 
 import layouts.ColorPickerBinding;
 
@@ -100,7 +101,10 @@ public final class ColorPickerActivity extends EditTool {
                             // decodeStream returns null for data it cannot decode, leaving the
                             // drawable below without a bitmap; a missing file throws instead and
                             // is rethrown from onCreate.
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(file)));
+                            Bitmap bitmap;
+                            try (InputStream in = getContentResolver().openInputStream(Uri.fromFile(file))) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                             drawable = new BitmapDrawable(getResources(), bitmap);
                             ((ColorPickerView) getBinding().colorPickerView).setPaletteDrawable(drawable);
                             ((AppCompatTextView) ((t_2) getBinding().includeColorPicker).e).setText(getString(R.string.color_pick));

@@ -105,7 +105,7 @@ public final class ConvertActivity extends EditTool {
 
     /**
      * Writes the bitmap as fileName.fileExtension at quality 100, then closes the sheet and
-     * finishes the activity.
+     * finishes the activity; when no stream can be opened it says so and both stay.
      */
     public final void saveImage(Bitmap bitmap, String fileName, String fileExtension, Bitmap.CompressFormat format) {
         OutputStream fileOutputStream;
@@ -138,15 +138,17 @@ public final class ConvertActivity extends EditTool {
                 File file = new File(directory, displayName);
                 fileOutputStream = new FileOutputStream(file);
             }
-            // Quality 100 matters only for lossy formats; PNG ignores it.
-            bitmap.compress(format, 100, fileOutputStream);
-            if (fileOutputStream != null) {
-                fileOutputStream.flush();
+            if (fileOutputStream == null) {
+                // No stream was opened: the failure is told and the sheet stays open.
+                Toast.makeText(this, "Image not saved", 0).show();
+                return;
             }
-            if (fileOutputStream != null) {
-                fileOutputStream.close();
+            // Quality 100 matters only for lossy formats; PNG ignores it. The stream is closed
+            // even when writing fails.
+            try (OutputStream out = fileOutputStream) {
+                bitmap.compress(format, 100, out);
+                out.flush();
             }
-            // The toast is shown even when no stream was opened.
             Toast.makeText(this, "Converted Successfully", 0).show();
             getDialogBottom().dismiss();
             finish();

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.t_2;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -69,6 +70,7 @@ public final class CropActivity extends EditTool {
                 // Code 204 is an error result from the cropper; this call throws if the result is
                 // null.
                 result.getClass();
+                Toast.makeText(this, "Image not cropped", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -113,9 +115,11 @@ public final class CropActivity extends EditTool {
                     bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fromFile);
                     bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                    // The cropper starts on every onCreate, so recreating the activity starts it
-                    // again.
-                    startActivityForResult(intent, 203);
+                    // The cropper starts on the first onCreate only; a recreated screen gets its
+                    // result.
+                    if (savedInstanceState == null) {
+                        startActivityForResult(intent, 203);
+                    }
 
                     AppCompatButton btnCrop = (AppCompatButton) getBinding().btnCrop;
                     btnCrop.setOnClickListener(new CropSaveClickListener(this, 1));

@@ -132,6 +132,14 @@ public class AdjustBlurResizeTest {
     }
 
     @Test
+    public void lowestPercentOfASmallPicturePreviewsAtLeastOnePixel() throws IOException {
+        ResizeImageBinding binding = ToolScreens.open(ResizeImageActivity.class, 40, 30, RED, BLUE).getBinding();
+        binding.percentSeek.setProgress(0);
+        assertEquals("1%", binding.percentLabel.getText().toString());
+        assertEquals(1, binding.previewImage.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
     public void pixelSaveChecksTheFieldsThenSavesTheTypedSize() throws IOException {
         ResizeImageActivity activity = open(ResizeImageActivity.class);
         ResizeImageBinding binding = activity.getBinding();

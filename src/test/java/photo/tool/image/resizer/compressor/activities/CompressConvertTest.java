@@ -256,6 +256,7 @@ public class CompressConvertTest {
         Dialog sheet = sheet();
         sheet.findViewById(R.id.rdbtn_tiff).performClick();
         sheet.findViewById(R.id.btnconvert).performClick();
+        assertEquals("TIFF is not supported", ShadowToast.getTextOfLatestToast());
         assertEquals(0, saved("Convert").length);
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.iv_down).performClick();

@@ -1,6 +1,7 @@
 package photo.tool.image.resizer.compressor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -94,6 +96,14 @@ public class CropColorPickerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNear(LEFT, DrawableConverter.toBitmap(screen.getBinding().ivCrop.getDrawable()).getPixel(0, 0));
+    }
+
+    @Test
+    public void recreatedCropScreenDoesNotStartTheCropperAgain() throws Exception {
+        ActivityController<CropActivity> screen = Robolectric.buildActivity(CropActivity.class, new Intent().putExtra("path", writeImage())).setup();
+        assertEquals(203, shadowOf(screen.get()).getNextStartedActivityForResult().requestCode);
+        screen.recreate();
+        assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
     }
 
     private static int cornerRed(CropActivity screen) {

@@ -157,6 +157,7 @@ public class SavedImagesTest {
         SavedImagesActivity activity = open();
         deleteTicked(activity, activity.getBinding().deleteButton);
         assertEquals("Please select Image", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.getBinding().loadingView.getVisibility());
         assertTrue(file.exists());
     }
 }
