@@ -3,8 +3,8 @@ package castinternal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -16,7 +16,7 @@ public final class DeviceSettings extends ParcelableBase {
     public static final Parcelable.Creator<DeviceSettings> CREATOR = new Parcelable.Creator<DeviceSettings>() {
         @Override
         public DeviceSettings createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(c_2.b0(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new DeviceSettings();
         }
 
@@ -28,6 +28,6 @@ public final class DeviceSettings extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d_2.K0(parcel, d_2.J0(parcel, 20293));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel, 20293));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -38,16 +38,16 @@ public final class DeviceStatus extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.z0(parcel, 1, this.methodKey);
-      d_2.z0(parcel, 2, this.resultCode);
-      d_2.z0(parcel, 3, this.connectionCode);
-      d_2.writeLong(parcel, 4, this.startTime);
-      d_2.writeLong(parcel, 5, this.endTime);
-      d_2.E0(parcel, 6, this.moduleId);
-      d_2.E0(parcel, 7, this.entryPoint);
-      d_2.z0(parcel, 8, this.latency);
-      d_2.z0(parcel, 9, this.serviceId);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeInt(parcel, 1, this.methodKey);
+      SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+      SafeParcelWriter.writeInt(parcel, 3, this.connectionCode);
+      SafeParcelWriter.writeLong(parcel, 4, this.startTime);
+      SafeParcelWriter.writeLong(parcel, 5, this.endTime);
+      SafeParcelWriter.writeString(parcel, 6, this.moduleId);
+      SafeParcelWriter.writeString(parcel, 7, this.entryPoint);
+      SafeParcelWriter.writeInt(parcel, 8, this.latency);
+      SafeParcelWriter.writeInt(parcel, 9, this.serviceId);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -29,11 +29,11 @@ public final class ImageInfo extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.z0(parcel, 1, this.version);
-      d_2.D0(parcel, 2, this.url, i);
-      d_2.z0(parcel, 3, this.width);
-      d_2.z0(parcel, 4, this.height);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeInt(parcel, 1, this.version);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.url, i);
+      SafeParcelWriter.writeInt(parcel, 3, this.width);
+      SafeParcelWriter.writeInt(parcel, 4, this.height);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

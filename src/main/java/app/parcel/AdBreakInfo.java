@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -32,14 +32,14 @@ public final class AdBreakInfo extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.writeLong(parcel, 2, this.position);
-      d_2.E0(parcel, 3, this.id);
-      d_2.writeLong(parcel, 4, this.duration);
-      d_2.writeBoolean(parcel, 5, this.watched);
-      d_2.writeStringArray(parcel, 6, this.clipIds);
-      d_2.writeBoolean(parcel, 7, this.embedded);
-      d_2.writeBoolean(parcel, 8, this.expanded);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeLong(parcel, 2, this.position);
+      SafeParcelWriter.writeString(parcel, 3, this.id);
+      SafeParcelWriter.writeLong(parcel, 4, this.duration);
+      SafeParcelWriter.writeBoolean(parcel, 5, this.watched);
+      SafeParcelWriter.writeStringArray(parcel, 6, this.clipIds);
+      SafeParcelWriter.writeBoolean(parcel, 7, this.embedded);
+      SafeParcelWriter.writeBoolean(parcel, 8, this.expanded);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

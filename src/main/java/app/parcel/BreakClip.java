@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -28,12 +28,12 @@ public final class BreakClip extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.writeLong(parcel, 2, this.breakTime);
-      d_2.writeLong(parcel, 3, this.clipTime);
-      d_2.E0(parcel, 4, this.breakId);
-      d_2.E0(parcel, 5, this.clipId);
-      d_2.writeLong(parcel, 6, this.whenSkippable);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeLong(parcel, 2, this.breakTime);
+      SafeParcelWriter.writeLong(parcel, 3, this.clipTime);
+      SafeParcelWriter.writeString(parcel, 4, this.breakId);
+      SafeParcelWriter.writeString(parcel, 5, this.clipId);
+      SafeParcelWriter.writeLong(parcel, 6, this.whenSkippable);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -26,11 +26,11 @@ public final class BreakStatus extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.writeLong(parcel, 2, this.start);
-      d_2.writeLong(parcel, 3, this.end);
-      d_2.writeBoolean(parcel, 4, this.movingWindow);
-      d_2.writeBoolean(parcel, 5, this.liveDone);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeLong(parcel, 2, this.start);
+      SafeParcelWriter.writeLong(parcel, 3, this.end);
+      SafeParcelWriter.writeBoolean(parcel, 4, this.movingWindow);
+      SafeParcelWriter.writeBoolean(parcel, 5, this.liveDone);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -3,8 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelWriter;
 
 import safeparcel.ParcelableBase;
 
@@ -16,7 +16,7 @@ public final class ContextInfo extends ParcelableBase {
    public static final Parcelable.Creator<ContextInfo> CREATOR = new Parcelable.Creator<ContextInfo>() {
       @Override
       public ContextInfo createFromParcel(Parcel parcel) {
-         parcel.setDataPosition(c_2.b0(parcel));
+         parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
          return new ContextInfo();
       }
 
@@ -28,6 +28,6 @@ public final class ContextInfo extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      d_2.K0(parcel, d_2.J0(parcel, 20293));
+      SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel, 20293));
    }
 }

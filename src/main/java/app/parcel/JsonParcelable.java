@@ -7,8 +7,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
+import castcore.Equality;
 import jsonutil.JsonEquality;
 import safeparcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
 
 /**
  * The JSON is carried as text, because JSONObject cannot be parcelled directly.
@@ -34,7 +36,7 @@ public final class JsonParcelable extends ParcelableBase {
          JsonParcelable other = (JsonParcelable)object;
          // JSON is compared by content, not identity, so equal documents built separately still
          // match.
-         return JsonEquality.areEquivalent(this.json, other.json) && com.bumptech.glide.d_2.x(this.key, other.key);
+         return JsonEquality.areEquivalent(this.json, other.json) && Equality.equal(this.key, other.key);
       }
    }
 
@@ -48,9 +50,9 @@ public final class JsonParcelable extends ParcelableBase {
       // jsonText is refreshed from json right before writing, so later edits to json are what get
       // serialized.
       this.jsonText = this.json == null ? null : this.json.toString();
-      int header = com.bumptech.glide.d_2.J0(parcel, 20293);
-      com.bumptech.glide.d_2.D0(parcel, 2, this.key, i);
-      com.bumptech.glide.d_2.E0(parcel, 3, this.jsonText);
-      com.bumptech.glide.d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.key, i);
+      SafeParcelWriter.writeString(parcel, 3, this.jsonText);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -40,17 +40,17 @@ public final class LoadRequestData extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.E0(parcel, 2, this.queueId);
-      d_2.E0(parcel, 3, this.entity);
-      d_2.z0(parcel, 4, this.queueType);
-      d_2.E0(parcel, 5, this.name);
-      d_2.D0(parcel, 6, this.container, i);
-      d_2.z0(parcel, 7, this.repeatMode);
-      d_2.writeTypedList(parcel, 8, this.items);
-      d_2.z0(parcel, 9, this.startIndex);
-      d_2.writeLong(parcel, 10, this.startTime);
-      d_2.writeBoolean(parcel, 11, this.shuffle);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeString(parcel, 2, this.queueId);
+      SafeParcelWriter.writeString(parcel, 3, this.entity);
+      SafeParcelWriter.writeInt(parcel, 4, this.queueType);
+      SafeParcelWriter.writeString(parcel, 5, this.name);
+      SafeParcelWriter.writeParcelable(parcel, 6, this.container, i);
+      SafeParcelWriter.writeInt(parcel, 7, this.repeatMode);
+      SafeParcelWriter.writeTypedList(parcel, 8, this.items);
+      SafeParcelWriter.writeInt(parcel, 9, this.startIndex);
+      SafeParcelWriter.writeLong(parcel, 10, this.startTime);
+      SafeParcelWriter.writeBoolean(parcel, 11, this.shuffle);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 import com.google.android.gms.cast.MediaInfo;
 
 import org.json.JSONObject;
@@ -46,19 +46,19 @@ public final class MediaStatusData extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.D0(parcel, 2, this.media, i);
-      d_2.D0(parcel, 3, this.queue, i);
-      d_2.writeBoolean(parcel, 4, this.autoplay);
-      d_2.writeLong(parcel, 5, this.currentTime);
-      d_2.writeDouble(parcel, 6, this.playbackRate);
-      d_2.writeLongArray(parcel, 7, this.activeTrackIds);
-      d_2.E0(parcel, 8, this.customData == null ? null : this.customData.toString());
-      d_2.E0(parcel, 9, this.credentials);
-      d_2.E0(parcel, 10, this.credentialsType);
-      d_2.E0(parcel, 11, this.atvCredentials);
-      d_2.E0(parcel, 12, this.atvCredentialsType);
-      d_2.writeLong(parcel, 13, this.requestId);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.media, i);
+      SafeParcelWriter.writeParcelable(parcel, 3, this.queue, i);
+      SafeParcelWriter.writeBoolean(parcel, 4, this.autoplay);
+      SafeParcelWriter.writeLong(parcel, 5, this.currentTime);
+      SafeParcelWriter.writeDouble(parcel, 6, this.playbackRate);
+      SafeParcelWriter.writeLongArray(parcel, 7, this.activeTrackIds);
+      SafeParcelWriter.writeString(parcel, 8, this.customData == null ? null : this.customData.toString());
+      SafeParcelWriter.writeString(parcel, 9, this.credentials);
+      SafeParcelWriter.writeString(parcel, 10, this.credentialsType);
+      SafeParcelWriter.writeString(parcel, 11, this.atvCredentials);
+      SafeParcelWriter.writeString(parcel, 12, this.atvCredentialsType);
+      SafeParcelWriter.writeLong(parcel, 13, this.requestId);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import castcore.Equality;
 import jsonutil.JsonEquality;
 import safeparcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
 
 public final class MediaStatusData2 extends ParcelableBase {
    public static final Parcelable.Creator<MediaStatusData2> CREATOR = new TypedParcelCreator(17);
@@ -95,23 +96,23 @@ public final class MediaStatusData2 extends ParcelableBase {
       // Like JsonParcelable, the text is regenerated from json so that the parcel reflects the
       // current object.
       this.jsonText = this.json == null ? null : this.json.toString();
-      int header = com.bumptech.glide.d_2.J0(parcel, 20293);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
       float scaleValue = this.scale;
       // The float is written inline: the header word carries field id 2 and a 4-byte length (4 <<
       // 16 | 2).
       parcel.writeInt(262146);
       parcel.writeFloat(scaleValue);
-      com.bumptech.glide.d_2.z0(parcel, 3, this.width);
-      com.bumptech.glide.d_2.z0(parcel, 4, this.height);
-      com.bumptech.glide.d_2.z0(parcel, 5, this.left);
-      com.bumptech.glide.d_2.z0(parcel, 6, this.top);
-      com.bumptech.glide.d_2.z0(parcel, 7, this.right);
-      com.bumptech.glide.d_2.z0(parcel, 8, this.bottom);
-      com.bumptech.glide.d_2.z0(parcel, 9, this.rotation);
-      com.bumptech.glide.d_2.E0(parcel, 10, this.label);
-      com.bumptech.glide.d_2.z0(parcel, 11, this.duration);
-      com.bumptech.glide.d_2.z0(parcel, 12, this.index);
-      com.bumptech.glide.d_2.E0(parcel, 13, this.jsonText);
-      com.bumptech.glide.d_2.K0(parcel, header);
+      SafeParcelWriter.writeInt(parcel, 3, this.width);
+      SafeParcelWriter.writeInt(parcel, 4, this.height);
+      SafeParcelWriter.writeInt(parcel, 5, this.left);
+      SafeParcelWriter.writeInt(parcel, 6, this.top);
+      SafeParcelWriter.writeInt(parcel, 7, this.right);
+      SafeParcelWriter.writeInt(parcel, 8, this.bottom);
+      SafeParcelWriter.writeInt(parcel, 9, this.rotation);
+      SafeParcelWriter.writeString(parcel, 10, this.label);
+      SafeParcelWriter.writeInt(parcel, 11, this.duration);
+      SafeParcelWriter.writeInt(parcel, 12, this.index);
+      SafeParcelWriter.writeString(parcel, 13, this.jsonText);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

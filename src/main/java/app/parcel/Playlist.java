@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import image.ImageInfo;
 
@@ -32,12 +32,12 @@ public final class Playlist extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.z0(parcel, 2, this.containerType);
-      d_2.E0(parcel, 3, this.title);
-      d_2.writeTypedList(parcel, 4, this.sections);
-      d_2.writeTypedList(parcel, 5, this.images);
-      d_2.writeDouble(parcel, 6, this.duration);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeInt(parcel, 2, this.containerType);
+      SafeParcelWriter.writeString(parcel, 3, this.title);
+      SafeParcelWriter.writeTypedList(parcel, 4, this.sections);
+      SafeParcelWriter.writeTypedList(parcel, 5, this.images);
+      SafeParcelWriter.writeDouble(parcel, 6, this.duration);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

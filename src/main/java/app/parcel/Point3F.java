@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import safeparcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
 
 public final class Point3F extends ParcelableBase {
-   public static final Parcelable.Creator<Point3F> CREATOR = new android.support.v4.media.a_2(29);
+   public static final Parcelable.Creator<Point3F> CREATOR = new Point3FCreator(29);
    public final float x;
    public final float y;
    public final float z;
@@ -42,7 +43,7 @@ public final class Point3F extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = com.bumptech.glide.d_2.J0(parcel, 20293);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
       float value = this.x;
       // Each header packs the field id in the low 16 bits and the size 4 in the high bits: 262146
       // is field 2, 262147 field 3, 262148 field 4.
@@ -54,6 +55,6 @@ public final class Point3F extends ParcelableBase {
       value = this.z;
       parcel.writeInt(262148);
       parcel.writeFloat(value);
-      com.bumptech.glide.d_2.K0(parcel, header);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

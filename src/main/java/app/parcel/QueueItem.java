@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 import com.google.android.gms.cast.MediaInfo;
 
 import safeparcel.ParcelableBase;
@@ -35,15 +35,15 @@ public final class QueueItem extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.D0(parcel, 2, this.media, i);
-      d_2.z0(parcel, 3, this.itemId);
-      d_2.writeBoolean(parcel, 4, this.autoplay);
-      d_2.writeDouble(parcel, 5, this.startTime);
-      d_2.writeDouble(parcel, 6, this.playbackDuration);
-      d_2.writeDouble(parcel, 7, this.preloadTime);
-      d_2.writeLongArray(parcel, 8, this.activeTrackIds);
-      d_2.E0(parcel, 9, this.customData);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.media, i);
+      SafeParcelWriter.writeInt(parcel, 3, this.itemId);
+      SafeParcelWriter.writeBoolean(parcel, 4, this.autoplay);
+      SafeParcelWriter.writeDouble(parcel, 5, this.startTime);
+      SafeParcelWriter.writeDouble(parcel, 6, this.playbackDuration);
+      SafeParcelWriter.writeDouble(parcel, 7, this.preloadTime);
+      SafeParcelWriter.writeLongArray(parcel, 8, this.activeTrackIds);
+      SafeParcelWriter.writeString(parcel, 9, this.customData);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

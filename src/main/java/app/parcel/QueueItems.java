@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import image.ImageInfo;
 
@@ -29,10 +29,10 @@ public final class QueueItems extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = d_2.J0(parcel, 20293);
-      d_2.writeTypedList(parcel, 2, this.images);
-      d_2.writeBundle(parcel, 3, this.values);
-      d_2.z0(parcel, 4, this.mediaType);
-      d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeTypedList(parcel, 2, this.images);
+      SafeParcelWriter.writeBundle(parcel, 3, this.values);
+      SafeParcelWriter.writeInt(parcel, 4, this.mediaType);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

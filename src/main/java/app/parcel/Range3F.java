@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import castcore.Equality;
 import safeparcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
 
 public final class Range3F extends ParcelableBase {
    public static final Parcelable.Creator<Range3F> CREATOR = new TypedParcelCreator(0);
@@ -40,10 +41,10 @@ public final class Range3F extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = com.bumptech.glide.d_2.J0(parcel, 20293);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
       // The points are written as nested parcelables under field ids 2 and 3.
-      com.bumptech.glide.d_2.D0(parcel, 2, this.start, i);
-      com.bumptech.glide.d_2.D0(parcel, 3, this.end, i);
-      com.bumptech.glide.d_2.K0(parcel, header);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.start, i);
+      SafeParcelWriter.writeParcelable(parcel, 3, this.end, i);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import castcore.Equality;
 import safeparcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
 
 /**
  * Both fields may be null; equality and hashing treat null as a value in its own right.
@@ -40,9 +41,9 @@ public final class StringPair extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = com.bumptech.glide.d_2.J0(parcel, 20293);
-      com.bumptech.glide.d_2.E0(parcel, 2, this.key);
-      com.bumptech.glide.d_2.E0(parcel, 3, this.value);
-      com.bumptech.glide.d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeString(parcel, 2, this.key);
+      SafeParcelWriter.writeString(parcel, 3, this.value);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import castinternal.CastUtils;
 import castinternal.DeviceSettings;
 
-import com.bumptech.glide.c_2;
+import safeparcel.SafeParcelReader;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaError;
@@ -54,7 +54,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Every branch follows the same pattern. It takes an end position from c_2.b0, then reads
+        // Every branch follows the same pattern. It takes an end position from SafeParcelReader.validateObjectHeader, then reads
         // headers until the parcel position reaches that end. The low 16 bits of each header pick
         // the field, and the whole header goes to the field reader. Locals keep their starting
         // values for any field that never appears, so a missing field means null, zero, false, or
@@ -63,7 +63,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0: {
                 // Fields 2 and 3 may arrive in any order. If one is absent, its Point3F stays null
                 // when passed to Range3F.
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Point3F first = null;
                 Point3F second = null;
                 while (parcel.dataPosition() < end) {
@@ -73,21 +73,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // passed to the reader.
                     char c = (char) readInt;
                     if (c == 2) {
-                        first = (Point3F) c_2.i(parcel, readInt, Point3F.CREATOR);
+                        first = SafeParcelReader.createParcelable(parcel, readInt, Point3F.CREATOR);
                     } else if (c != 3) {
-                        // Any id other than 2 or 3 goes to c_2.X, so unknown fields do not stop
+                        // Any id other than 2 or 3 goes to SafeParcelReader.skipUnknownField, so unknown fields do not stop
                         // the loop.
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        second = (Point3F) c_2.i(parcel, readInt, Point3F.CREATOR);
+                        second = SafeParcelReader.createParcelable(parcel, readInt, Point3F.CREATOR);
                     }
                 }
                 // Runs once the loop has reached the end position, before the object is built.
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Range3F(first, second);
             }
             case 1: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long longField2 = 0;
                 long longField4 = 0;
                 String stringField3 = null;
@@ -99,21 +99,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            longField2 = c_2.R(parcel, readInt);
+                            longField2 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 3:
-                            stringField3 = c_2.j(parcel, readInt);
+                            stringField3 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 4:
-                            longField4 = c_2.R(parcel, readInt);
+                            longField4 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 5:
-                            boolField5 = c_2.L(parcel, readInt);
+                            boolField5 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 6: {
                             // A size of zero means the array was written as null, so no array is
                             // created.
-                            int size = c_2.S(parcel, readInt);
+                            int size = SafeParcelReader.readSize(parcel, readInt);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
                                 stringArray = null;
@@ -127,37 +127,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 7:
-                            boolField7 = c_2.L(parcel, readInt);
+                            boolField7 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 8:
-                            boolField8 = c_2.L(parcel, readInt);
+                            boolField8 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes the values in field-id order: 2, 3, 4, 5, 6, 7, 8.
                 return new AdBreakInfo(longField2, stringField3, longField4, boolField5, stringArray, boolField7, boolField8);
             }
             case 2: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
-                    // ProtocolVersion has only field 2. Any other id goes to c_2.X.
+                    // ProtocolVersion has only field 2. Any other id goes to SafeParcelReader.skipUnknownField.
                     if (((char) readInt) != 2) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        intField2 = c_2.P(parcel, readInt);
+                        intField2 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ProtocolVersion(intField2);
             }
             case 3: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ContextInfo contextInfo = null;
                 String stringField3 = null;
                 boolean boolField4 = false;
@@ -168,22 +168,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 2) {
-                        boolField2 = c_2.L(parcel, readInt);
+                        boolField2 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (c == 3) {
-                        stringField3 = c_2.j(parcel, readInt);
+                        stringField3 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c == 4) {
-                        boolField4 = c_2.L(parcel, readInt);
+                        boolField4 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (c != 5) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        contextInfo = (ContextInfo) c_2.i(parcel, readInt, ContextInfo.CREATOR);
+                        contextInfo = SafeParcelReader.createParcelable(parcel, readInt, ContextInfo.CREATOR);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ContextRequest(boolField2, stringField3, boolField4, contextInfo);
             }
             case 4: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long longField3 = 0;
                 String stringField2 = null;
                 String stringField5 = null;
@@ -195,15 +195,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 2) {
-                        stringField2 = c_2.j(parcel, readInt);
+                        stringField2 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c == 3) {
-                        longField3 = c_2.R(parcel, readInt);
+                        longField3 = SafeParcelReader.readLong(parcel, readInt);
                     } else if (c == 4) {
-                        int size = c_2.S(parcel, readInt);
+                        int size = SafeParcelReader.readSize(parcel, readInt);
                         // A nonzero size means a single int follows. It is read directly after the
-                        // size is passed to c_2.e0.
+                        // size is passed to SafeParcelReader.checkIntSize.
                         if (size != 0) {
-                            c_2.e0(parcel, size);
+                            SafeParcelReader.checkIntSize(parcel, size);
                             intField4 = parcel.readInt();
                         } else {
                             // A zero size keeps field 4 null, which is different from a stored
@@ -211,14 +211,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             intField4 = null;
                         }
                     } else if (c == 5) {
-                        stringField5 = c_2.j(parcel, readInt);
+                        stringField5 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c != 6) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        stringField6 = c_2.j(parcel, readInt);
+                        stringField6 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 int initFlag = CastUtils.initFlag;
                 JSONObject json;
                 // Field 6 holds JSON text. If it is absent, json stays null.
@@ -236,7 +236,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new MediaError(stringField2, longField3, intField4, stringField5, json);
             }
             case 5: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField3 = 0;
                 String stringField2 = null;
                 String stringField4 = null;
@@ -262,70 +262,70 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            stringField2 = c_2.j(parcel, readInt);
+                            stringField2 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 3:
-                            intField3 = c_2.P(parcel, readInt);
+                            intField3 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 4:
-                            stringField4 = c_2.j(parcel, readInt);
+                            stringField4 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 5:
                             // The nested QueueItems is read through its own CREATOR, which may be
                             // another TypedParcelCreator with type 9.
-                            queueItems = (QueueItems) c_2.i(parcel, readInt, QueueItems.CREATOR);
+                            queueItems = SafeParcelReader.createParcelable(parcel, readInt, QueueItems.CREATOR);
                             break;
                         case 6:
-                            longField6 = c_2.R(parcel, readInt);
+                            longField6 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 7:
-                            mediaTracks = c_2.m(parcel, readInt, MediaTrack.CREATOR);
+                            mediaTracks = SafeParcelReader.createTypedList(parcel, readInt, MediaTrack.CREATOR);
                             break;
                         case 8:
-                            mediaStatusData2 = (MediaStatusData2) c_2.i(parcel, readInt, MediaStatusData2.CREATOR);
+                            mediaStatusData2 = SafeParcelReader.createParcelable(parcel, readInt, MediaStatusData2.CREATOR);
                             break;
                         case 9:
-                            stringField9 = c_2.j(parcel, readInt);
+                            stringField9 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 10:
-                            adBreaks = c_2.m(parcel, readInt, AdBreakInfo.CREATOR);
+                            adBreaks = SafeParcelReader.createTypedList(parcel, readInt, AdBreakInfo.CREATOR);
                             break;
                         case 11:
-                            textTracks = c_2.m(parcel, readInt, TextTrack.CREATOR);
+                            textTracks = SafeParcelReader.createTypedList(parcel, readInt, TextTrack.CREATOR);
                             break;
                         case 12:
-                            stringField12 = c_2.j(parcel, readInt);
+                            stringField12 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 13:
-                            stringPair = (StringPair) c_2.i(parcel, readInt, StringPair.CREATOR);
+                            stringPair = SafeParcelReader.createParcelable(parcel, readInt, StringPair.CREATOR);
                             break;
                         case 14:
-                            longField14 = c_2.R(parcel, readInt);
+                            longField14 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 15:
-                            stringField15 = c_2.j(parcel, readInt);
+                            stringField15 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 16:
-                            stringField16 = c_2.j(parcel, readInt);
+                            stringField16 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 17:
-                            stringField17 = c_2.j(parcel, readInt);
+                            stringField17 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 18:
-                            stringField18 = c_2.j(parcel, readInt);
+                            stringField18 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order: field 6, a long, comes after QueueItems, and
                 // field 14, a long, comes after StringPair.
                 return new MediaInfo(stringField2, intField3, stringField4, queueItems, longField6, mediaTracks, mediaStatusData2, stringField9, adBreaks, textTracks, stringField12, stringPair, longField14, stringField15, stringField16, stringField17, stringField18);
             }
             case 6: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long longField2 = 0;
                 long longField3 = 0;
                 boolean boolField4 = false;
@@ -334,22 +334,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 2) {
-                        longField2 = c_2.R(parcel, readInt);
+                        longField2 = SafeParcelReader.readLong(parcel, readInt);
                     } else if (c == 3) {
-                        longField3 = c_2.R(parcel, readInt);
+                        longField3 = SafeParcelReader.readLong(parcel, readInt);
                     } else if (c == 4) {
-                        boolField4 = c_2.L(parcel, readInt);
+                        boolField4 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (c != 5) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        boolField5 = c_2.L(parcel, readInt);
+                        boolField5 = SafeParcelReader.readBoolean(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BreakStatus(longField2, longField3, boolField4, boolField5);
             }
             case 7: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField4 = null;
                 String stringField5 = null;
                 long longField2 = 0;
@@ -359,24 +359,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 2) {
-                        longField2 = c_2.R(parcel, readInt);
+                        longField2 = SafeParcelReader.readLong(parcel, readInt);
                     } else if (c == 3) {
-                        longField3 = c_2.R(parcel, readInt);
+                        longField3 = SafeParcelReader.readLong(parcel, readInt);
                     } else if (c == 4) {
-                        stringField4 = c_2.j(parcel, readInt);
+                        stringField4 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c == 5) {
-                        stringField5 = c_2.j(parcel, readInt);
+                        stringField5 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c != 6) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        longField6 = c_2.R(parcel, readInt);
+                        longField6 = SafeParcelReader.readLong(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BreakClip(longField2, longField3, stringField4, stringField5, longField6);
             }
             case 8: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 MediaInfo mediaInfo = null;
                 LoadRequestData loadRequestData = null;
                 // A Boolean is used so field 4 can be absent, true, or false.
@@ -394,17 +394,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            mediaInfo = (MediaInfo) c_2.i(parcel, readInt, MediaInfo.CREATOR);
+                            mediaInfo = SafeParcelReader.createParcelable(parcel, readInt, MediaInfo.CREATOR);
                             break;
                         case 3:
-                            loadRequestData = (LoadRequestData) c_2.i(parcel, readInt, LoadRequestData.CREATOR);
+                            loadRequestData = SafeParcelReader.createParcelable(parcel, readInt, LoadRequestData.CREATOR);
                             break;
                         case 4: {
-                            int size = c_2.S(parcel, readInt);
+                            int size = SafeParcelReader.readSize(parcel, readInt);
                             // A nonzero size means one int follows. Any nonzero int counts as
                             // true.
                             if (size != 0) {
-                                c_2.e0(parcel, size);
+                                SafeParcelReader.checkIntSize(parcel, size);
                                 boolField4 = parcel.readInt() != 0;
                                 break;
                             } else {
@@ -414,40 +414,40 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             }
                         }
                         case 5:
-                            longField5 = c_2.R(parcel, readInt);
+                            longField5 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 6:
                             // Field 6 is a double, yet it is passed to the constructor after field
                             // 5, matching id order.
-                            doubleField6 = c_2.N(parcel, readInt);
+                            doubleField6 = SafeParcelReader.readDouble(parcel, readInt);
                             break;
                         case 7:
-                            longArray = c_2.h(parcel, readInt);
+                            longArray = SafeParcelReader.createLongArray(parcel, readInt);
                             break;
                         case 8:
-                            stringField8 = c_2.j(parcel, readInt);
+                            stringField8 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 9:
-                            stringField9 = c_2.j(parcel, readInt);
+                            stringField9 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 10:
-                            stringField10 = c_2.j(parcel, readInt);
+                            stringField10 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 11:
-                            stringField11 = c_2.j(parcel, readInt);
+                            stringField11 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 12:
-                            stringField12 = c_2.j(parcel, readInt);
+                            stringField12 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 13:
-                            longField13 = c_2.R(parcel, readInt);
+                            longField13 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 Object creator = MediaStatusData.CREATOR;
                 int initFlag = CastUtils.initFlag;
                 JSONObject json;
@@ -466,7 +466,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new MediaStatusData(mediaInfo, loadRequestData, boolField4, longField5, doubleField6, longArray, json, stringField9, stringField10, stringField11, stringField12, longField13);
             }
             case 9: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField4 = 0;
                 ArrayList imageInfos = null;
                 Bundle bundle = null;
@@ -476,22 +476,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (c == 2) {
                         // Field 2 is a list of ImageInfo, read with the ImageInfo creator. It
                         // stays null if absent.
-                        imageInfos = c_2.m(parcel, readInt, ImageInfo.CREATOR);
+                        imageInfos = SafeParcelReader.createTypedList(parcel, readInt, ImageInfo.CREATOR);
                     } else if (c == 3) {
-                        // Field 3 is a Bundle read with c_2.f.
-                        bundle = c_2.f(parcel, readInt);
+                        // Field 3 is a Bundle read with SafeParcelReader.createBundle.
+                        bundle = SafeParcelReader.createBundle(parcel, readInt);
                     } else if (c != 4) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        intField4 = c_2.P(parcel, readInt);
+                        intField4 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 4 is passed last, after the list and the bundle.
                 return new QueueItems(imageInfos, bundle, intField4);
             }
             case 10: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField2 = 0;
                 ArrayList queueItemsList = null;
                 ArrayList imageInfos = null;
@@ -501,27 +501,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 2) {
-                        intField2 = c_2.P(parcel, readInt);
+                        intField2 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 3) {
-                        stringField3 = c_2.j(parcel, readInt);
+                        stringField3 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c == 4) {
                         // Field 4 holds a list of QueueItems and field 5 a list of ImageInfo. Each
                         // is read with its own creator.
-                        queueItemsList = c_2.m(parcel, readInt, QueueItems.CREATOR);
+                        queueItemsList = SafeParcelReader.createTypedList(parcel, readInt, QueueItems.CREATOR);
                     } else if (c == 5) {
-                        imageInfos = c_2.m(parcel, readInt, ImageInfo.CREATOR);
+                        imageInfos = SafeParcelReader.createTypedList(parcel, readInt, ImageInfo.CREATOR);
                     } else if (c != 6) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        doubleField6 = c_2.N(parcel, readInt);
+                        doubleField6 = SafeParcelReader.readDouble(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The string from field 3 is passed second, after the int from field 2.
                 return new Playlist(intField2, stringField3, queueItemsList, imageInfos, doubleField6);
             }
             case 11: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 int intField4 = 0;
@@ -536,49 +536,49 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            stringField2 = c_2.j(parcel, readInt);
+                            stringField2 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 3:
-                            stringField3 = c_2.j(parcel, readInt);
+                            stringField3 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 4:
-                            intField4 = c_2.P(parcel, readInt);
+                            intField4 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 5:
-                            stringField5 = c_2.j(parcel, readInt);
+                            stringField5 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 6:
                             // Field 6 nests a Playlist read with its creator, the type 10 branch
                             // here.
-                            playlist = (Playlist) c_2.i(parcel, readInt, Playlist.CREATOR);
+                            playlist = SafeParcelReader.createParcelable(parcel, readInt, Playlist.CREATOR);
                             break;
                         case 7:
-                            intField7 = c_2.P(parcel, readInt);
+                            intField7 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 8:
                             // Field 8 is a list of QueueItem, the type 12 branch.
-                            queueItemList = c_2.m(parcel, readInt, QueueItem.CREATOR);
+                            queueItemList = SafeParcelReader.createTypedList(parcel, readInt, QueueItem.CREATOR);
                             break;
                         case 9:
-                            intField9 = c_2.P(parcel, readInt);
+                            intField9 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 10:
-                            longField10 = c_2.R(parcel, readInt);
+                            longField10 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 11:
-                            boolField11 = c_2.L(parcel, readInt);
+                            boolField11 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 2 through 11 in order.
                 return new LoadRequestData(stringField2, stringField3, intField4, stringField5, playlist, intField7, queueItemList, intField9, longField10, boolField11);
             }
             case 12: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 MediaInfo mediaInfo = null;
                 String stringField9 = null;
                 long[] longArray = null;
@@ -593,41 +593,41 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 2:
                             // Field 2 nests a full MediaInfo, which may itself contain lists and
                             // nested objects.
-                            mediaInfo = (MediaInfo) c_2.i(parcel, readInt, MediaInfo.CREATOR);
+                            mediaInfo = SafeParcelReader.createParcelable(parcel, readInt, MediaInfo.CREATOR);
                             break;
                         case 3:
-                            intField3 = c_2.P(parcel, readInt);
+                            intField3 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 4:
-                            boolField4 = c_2.L(parcel, readInt);
+                            boolField4 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 5:
-                            doubleField5 = c_2.N(parcel, readInt);
+                            doubleField5 = SafeParcelReader.readDouble(parcel, readInt);
                             break;
                         case 6:
-                            doubleField6 = c_2.N(parcel, readInt);
+                            doubleField6 = SafeParcelReader.readDouble(parcel, readInt);
                             break;
                         case 7:
-                            doubleField7 = c_2.N(parcel, readInt);
+                            doubleField7 = SafeParcelReader.readDouble(parcel, readInt);
                             break;
                         case 8:
-                            // Field 8 is a long array read with c_2.h. It stays null if absent.
-                            longArray = c_2.h(parcel, readInt);
+                            // Field 8 is a long array read with SafeParcelReader.createLongArray. It stays null if absent.
+                            longArray = SafeParcelReader.createLongArray(parcel, readInt);
                             break;
                         case 9:
-                            stringField9 = c_2.j(parcel, readInt);
+                            stringField9 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 2 through 9 in order.
                 return new QueueItem(mediaInfo, intField3, boolField4, doubleField5, doubleField6, doubleField7, longArray, stringField9);
             }
             case 13: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField4 = 0;
                 int intField6 = 0;
                 int intField7 = 0;
@@ -650,88 +650,88 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean boolField11 = false;
                 boolean boolField18 = false;
                 // MediaStatus uses ids 2 through 22. Unused ids and any ids added later go to
-                // c_2.X.
+                // SafeParcelReader.skipUnknownField.
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            mediaInfo = (MediaInfo) c_2.i(parcel, readInt, MediaInfo.CREATOR);
+                            mediaInfo = SafeParcelReader.createParcelable(parcel, readInt, MediaInfo.CREATOR);
                             break;
                         case 3:
-                            longField3 = c_2.R(parcel, readInt);
+                            longField3 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 4:
-                            intField4 = c_2.P(parcel, readInt);
+                            intField4 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 5:
-                            doubleField5 = c_2.N(parcel, readInt);
+                            doubleField5 = SafeParcelReader.readDouble(parcel, readInt);
                             break;
                         case 6:
-                            intField6 = c_2.P(parcel, readInt);
+                            intField6 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 7:
-                            intField7 = c_2.P(parcel, readInt);
+                            intField7 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 8:
-                            longField8 = c_2.R(parcel, readInt);
+                            longField8 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 9:
-                            longField9 = c_2.R(parcel, readInt);
+                            longField9 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 10:
-                            doubleField10 = c_2.N(parcel, readInt);
+                            doubleField10 = SafeParcelReader.readDouble(parcel, readInt);
                             break;
                         case 11:
-                            boolField11 = c_2.L(parcel, readInt);
+                            boolField11 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 12:
-                            longArray = c_2.h(parcel, readInt);
+                            longArray = SafeParcelReader.createLongArray(parcel, readInt);
                             break;
                         case 13:
-                            intField13 = c_2.P(parcel, readInt);
+                            intField13 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 14:
-                            intField14 = c_2.P(parcel, readInt);
+                            intField14 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 15:
-                            stringField15 = c_2.j(parcel, readInt);
+                            stringField15 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 16:
-                            intField16 = c_2.P(parcel, readInt);
+                            intField16 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 17:
                             // Field 17 is a list of QueueItem, each of which carries its own
                             // MediaInfo.
-                            queueItemList = c_2.m(parcel, readInt, QueueItem.CREATOR);
+                            queueItemList = SafeParcelReader.createTypedList(parcel, readInt, QueueItem.CREATOR);
                             break;
                         case 18:
-                            boolField18 = c_2.L(parcel, readInt);
+                            boolField18 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 19:
                             // Fields 19 to 22 nest BreakClip, VideoInfo, BreakStatus and
                             // LoadRequestData. Each is read through its own creator.
-                            breakClip = (BreakClip) c_2.i(parcel, readInt, BreakClip.CREATOR);
+                            breakClip = SafeParcelReader.createParcelable(parcel, readInt, BreakClip.CREATOR);
                             break;
                         case 20:
-                            videoInfo = (VideoInfo) c_2.i(parcel, readInt, VideoInfo.CREATOR);
+                            videoInfo = SafeParcelReader.createParcelable(parcel, readInt, VideoInfo.CREATOR);
                             break;
                         case 21:
-                            breakStatus = (BreakStatus) c_2.i(parcel, readInt, BreakStatus.CREATOR);
+                            breakStatus = SafeParcelReader.createParcelable(parcel, readInt, BreakStatus.CREATOR);
                             break;
                         case 22:
-                            loadRequestData = (LoadRequestData) c_2.i(parcel, readInt, LoadRequestData.CREATOR);
+                            loadRequestData = SafeParcelReader.createParcelable(parcel, readInt, LoadRequestData.CREATOR);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments are in field-id order, ending with LoadRequestData from field 22.
                 return new MediaStatus(mediaInfo, longField3, intField4, doubleField5, intField6, intField7, longField8, longField9, doubleField10, boolField11, longArray, intField13, intField14, stringField15, intField16, queueItemList, boolField18, breakClip, videoInfo, breakStatus, loadRequestData);
             }
             case 14: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long longField2 = 0;
                 String stringField4 = null;
                 String stringField5 = null;
@@ -745,39 +745,39 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            longField2 = c_2.R(parcel, readInt);
+                            longField2 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 3:
-                            intField3 = c_2.P(parcel, readInt);
+                            intField3 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 4:
-                            stringField4 = c_2.j(parcel, readInt);
+                            stringField4 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 5:
-                            stringField5 = c_2.j(parcel, readInt);
+                            stringField5 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 6:
-                            stringField6 = c_2.j(parcel, readInt);
+                            stringField6 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 7:
-                            stringField7 = c_2.j(parcel, readInt);
+                            stringField7 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 8:
-                            intField8 = c_2.P(parcel, readInt);
+                            intField8 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 9:
-                            // Field 9 is a list of strings read with c_2.k.
-                            stringList = c_2.k(parcel, readInt);
+                            // Field 9 is a list of strings read with SafeParcelReader.createStringList.
+                            stringList = SafeParcelReader.createStringList(parcel, readInt);
                             break;
                         case 10:
-                            stringField10 = c_2.j(parcel, readInt);
+                            stringField10 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 int initFlag = CastUtils.initFlag;
                 JSONObject json;
                 // Field 10 holds JSON text. If it is absent or cannot be parsed, json is null.
@@ -795,7 +795,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new MediaTrack(longField2, intField3, stringField4, stringField5, stringField6, stringField7, intField8, stringList, json);
             }
             case 15: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 ArrayList stringList = null;
@@ -807,43 +807,43 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            stringField2 = c_2.j(parcel, readInt);
+                            stringField2 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 3:
-                            stringField3 = c_2.j(parcel, readInt);
+                            stringField3 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 4:
                             // read to advance the parcel; the list itself is not kept
-                            c_2.m(parcel, readInt, ImageInfo.CREATOR);
+                            SafeParcelReader.createTypedList(parcel, readInt, ImageInfo.CREATOR);
                             break;
                         case 5:
-                            stringList = c_2.k(parcel, readInt);
+                            stringList = SafeParcelReader.createStringList(parcel, readInt);
                             break;
                         case 6:
-                            stringField6 = c_2.j(parcel, readInt);
+                            stringField6 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 7:
                             // Field 7 is a Uri read with Uri.CREATOR.
-                            uri = (Uri) c_2.i(parcel, readInt, Uri.CREATOR);
+                            uri = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 8:
-                            stringField8 = c_2.j(parcel, readInt);
+                            stringField8 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 9:
-                            stringField9 = c_2.j(parcel, readInt);
+                            stringField9 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor receives fields 2, 3, 5, 6, 7, 8 and 9. Field 4 is not among
                 // them.
                 return new ApplicationMetadata(stringField2, stringField3, stringList, stringField6, uri, stringField8, stringField9);
             }
             case 16: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField3 = null;
                 MediaStatusData mediaStatusData = null;
                 while (parcel.dataPosition() < end) {
@@ -851,14 +851,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char c = (char) readInt;
                     if (c == 2) {
                         // Field 2 nests MediaStatusData, the type 8 branch.
-                        mediaStatusData = (MediaStatusData) c_2.i(parcel, readInt, MediaStatusData.CREATOR);
+                        mediaStatusData = SafeParcelReader.createParcelable(parcel, readInt, MediaStatusData.CREATOR);
                     } else if (c != 3) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        stringField3 = c_2.j(parcel, readInt);
+                        stringField3 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 JSONObject jsonObject = null;
                 int initFlag = CastUtils.initFlag;
                 // Field 3 holds JSON text. It is parsed only when present.
@@ -870,7 +870,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new JsonParcelable(mediaStatusData, jsonObject);
             }
             case 17: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField10 = null;
                 String stringField13 = null;
                 int intField3 = 0;
@@ -889,53 +889,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 2:
                             // The field size is checked against 4 before the float is read
                             // directly.
-                            c_2.g0(parcel, readInt, 4);
+                            SafeParcelReader.checkFieldSize(parcel, readInt, 4);
                             floatField2 = parcel.readFloat();
                             break;
                         case 3:
-                            intField3 = c_2.P(parcel, readInt);
+                            intField3 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 4:
-                            intField4 = c_2.P(parcel, readInt);
+                            intField4 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 5:
-                            intField5 = c_2.P(parcel, readInt);
+                            intField5 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 6:
-                            intField6 = c_2.P(parcel, readInt);
+                            intField6 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 7:
-                            intField7 = c_2.P(parcel, readInt);
+                            intField7 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 8:
-                            intField8 = c_2.P(parcel, readInt);
+                            intField8 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 9:
-                            intField9 = c_2.P(parcel, readInt);
+                            intField9 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 10:
-                            stringField10 = c_2.j(parcel, readInt);
+                            stringField10 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 11:
-                            intField11 = c_2.P(parcel, readInt);
+                            intField11 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 12:
-                            intField12 = c_2.P(parcel, readInt);
+                            intField12 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 13:
-                            stringField13 = c_2.j(parcel, readInt);
+                            stringField13 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments are in field-id order, starting with the float from field 2.
                 return new MediaStatusData2(floatField2, intField3, intField4, intField5, intField6, intField7, intField8, intField9, stringField10, intField11, intField12, stringField13);
             }
             case 18: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
 
@@ -945,25 +945,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
                     switch (c) {
                         case 2:
-                            stringField2 = c_2.j(parcel, readInt);
+                            stringField2 = SafeParcelReader.createString(parcel, readInt);
                             break;
 
                         case 3:
-                            stringField3 = c_2.j(parcel, readInt);
+                            stringField3 = SafeParcelReader.createString(parcel, readInt);
                             break;
 
-                        // Any id other than 2 or 3 goes to c_2.X. Without a break, this is the
+                        // Any id other than 2 or 3 goes to SafeParcelReader.skipUnknownField. Without a break, this is the
                         // last label, so nothing falls through.
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                     }
                 }
 
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringPair(stringField2, stringField3);
             }
             case 19: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
 
                 int intField2 = 0;
                 int intField3 = 0;
@@ -971,28 +971,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
-                    // The nested checks handle ids 2, 3 and 4. Everything else goes to c_2.X.
+                    // The nested checks handle ids 2, 3 and 4. Everything else goes to SafeParcelReader.skipUnknownField.
                     if (c != 2) {
                         if (c != 3) {
                             if (c != 4) {
-                                c_2.X(parcel, readInt);
+                                SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                intField4 = c_2.P(parcel, readInt);
+                                intField4 = SafeParcelReader.readInt(parcel, readInt);
                             }
                         } else {
-                            intField3 = c_2.P(parcel, readInt);
+                            intField3 = SafeParcelReader.readInt(parcel, readInt);
                         }
                     } else {
-                        intField2 = c_2.P(parcel, readInt);
+                        intField2 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
 
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // If a field is absent, its int stays 0.
                 return new VideoInfo(intField2, intField3, intField4);
             }
             case 20: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 String stringField4 = null;
@@ -1016,47 +1016,47 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 2:
-                            stringField2 = c_2.j(parcel, readInt);
+                            stringField2 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 3:
-                            stringField3 = c_2.j(parcel, readInt);
+                            stringField3 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 4:
-                            stringField4 = c_2.j(parcel, readInt);
+                            stringField4 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 5:
-                            stringField5 = c_2.j(parcel, readInt);
+                            stringField5 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 6:
-                            stringField6 = c_2.j(parcel, readInt);
+                            stringField6 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 7:
-                            intField7 = c_2.P(parcel, readInt);
+                            intField7 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 8:
-                            list = c_2.m(parcel, readInt, ImageInfo.CREATOR);
+                            list = SafeParcelReader.createTypedList(parcel, readInt, ImageInfo.CREATOR);
                             break;
                         case 9:
-                            intField9 = c_2.P(parcel, readInt);
+                            intField9 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 10:
-                            intField10 = c_2.P(parcel, readInt);
+                            intField10 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 11:
-                            stringField11 = c_2.j(parcel, readInt);
+                            stringField11 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 12:
-                            stringField12 = c_2.j(parcel, readInt);
+                            stringField12 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 13:
-                            intField13 = c_2.P(parcel, readInt);
+                            intField13 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 14:
-                            stringField14 = c_2.j(parcel, readInt);
+                            stringField14 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 15: {
                             // A zero size means the byte array was written as null.
-                            int size = c_2.S(parcel, readInt);
+                            int size = SafeParcelReader.readSize(parcel, readInt);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
                                 array = null;
@@ -1070,28 +1070,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 16:
-                            stringField16 = c_2.j(parcel, readInt);
+                            stringField16 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 17:
-                            boolField17 = c_2.L(parcel, readInt);
+                            boolField17 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 18:
                             // Field 18 is a DeviceSettings read with its CREATOR. It stays null if
                             // absent.
-                            settings = (DeviceSettings) c_2.i(parcel, readInt, DeviceSettings.CREATOR);
+                            settings = SafeParcelReader.createParcelable(parcel, readInt, DeviceSettings.CREATOR);
                             break;
                         default:
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
 
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 2 through 18 in order.
                 return new CastDevice(stringField2, stringField3, stringField4, stringField5, stringField6, intField7, list, intField9, intField10, stringField11, stringField12, intField13, stringField14, array, stringField16, boolField17, settings);
             }
             case 21: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // This branch starts at field id 1, not 2.
                 int intField1 = 0;
                 String stringField2 = null;
@@ -1099,20 +1099,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c != 2) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        stringField2 = c_2.j(parcel, readInt);
+                        stringField2 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Scope takes the string from field 2 first and the int from field 1 second, the
                 // reverse of the id order.
                 return new Scope(stringField2, intField1);
             }
             case 22: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 // Field 1000 is a separate id, handled only when the low 16 bits equal 1000.
                 int intField1000 = 0;
@@ -1123,28 +1123,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        stringField2 = c_2.j(parcel, readInt);
+                        stringField2 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c == 3) {
-                        pendingIntent = (PendingIntent) c_2.i(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     } else if (c != 4) {
-                        // Ids other than 1 to 4 and 1000 go to c_2.X.
+                        // Ids other than 1 to 4 and 1000 go to SafeParcelReader.skipUnknownField.
                         if (c != 1000) {
-                            c_2.X(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            intField1000 = c_2.P(parcel, readInt);
+                            intField1000 = SafeParcelReader.readInt(parcel, readInt);
                         }
                     } else {
-                        resolutionInfo = (ResolutionInfo) c_2.i(parcel, readInt, ResolutionInfo.CREATOR);
+                        resolutionInfo = SafeParcelReader.createParcelable(parcel, readInt, ResolutionInfo.CREATOR);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The int from field 1000 is the first argument, ahead of field 1.
                 return new Status(intField1000, intField1, stringField2, pendingIntent, resolutionInfo);
             }
             case 23: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields 1, 3 and 4 are ints that stay 0 if absent. Field 2 is a Uri.
                 int intField1 = 0;
                 int intField3 = 0;
@@ -1154,42 +1154,42 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        uri = (Uri) c_2.i(parcel, readInt, Uri.CREATOR);
+                        uri = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                     } else if (c == 3) {
-                        intField3 = c_2.P(parcel, readInt);
+                        intField3 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c != 4) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        intField4 = c_2.P(parcel, readInt);
+                        intField4 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 1 through 4 in order.
                 return new ImageInfo(intField1, uri, intField3, intField4);
             }
             case 24: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 ArrayList deviceStatuses = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c != 2) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
                         // Field 2 is a list of DeviceStatus, the type 25 branch.
-                        deviceStatuses = c_2.m(parcel, readInt, DeviceStatus.CREATOR);
+                        deviceStatuses = SafeParcelReader.createTypedList(parcel, readInt, DeviceStatus.CREATOR);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ImageList(intField1, deviceStatuses);
             }
             case 25: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 int intField2 = 0;
                 int intField3 = 0;
@@ -1204,33 +1204,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        intField2 = c_2.P(parcel, readInt);
+                        intField2 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 3) {
-                        intField3 = c_2.P(parcel, readInt);
+                        intField3 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 4) {
-                        longField4 = c_2.R(parcel, readInt);
+                        longField4 = SafeParcelReader.readLong(parcel, readInt);
                     } else if (c == 5) {
-                        longField5 = c_2.R(parcel, readInt);
+                        longField5 = SafeParcelReader.readLong(parcel, readInt);
                     } else if (c == 6) {
-                        stringField6 = c_2.j(parcel, readInt);
+                        stringField6 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c == 7) {
-                        stringField7 = c_2.j(parcel, readInt);
+                        stringField7 = SafeParcelReader.createString(parcel, readInt);
                     } else if (c == 8) {
-                        intField8 = c_2.P(parcel, readInt);
+                        intField8 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c != 9) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        intField9 = c_2.P(parcel, readInt);
+                        intField9 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 1 through 9 in order.
                 return new DeviceStatus(intField1, intField2, intField3, longField4, longField5, stringField6, stringField7, intField8, intField9);
             }
             case 26: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Account account = null;
                 int intField1 = 0;
                 int intField3 = 0;
@@ -1239,25 +1239,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 2) {
                         // Field 2 is an Account read with Account.CREATOR. Field 4 is a
                         // GoogleSignInAccount.
-                        account = (Account) c_2.i(parcel, readInt, Account.CREATOR);
+                        account = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                     } else if (c == 3) {
-                        intField3 = c_2.P(parcel, readInt);
+                        intField3 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c != 4) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        googleSignInAccount = (GoogleSignInAccount) c_2.i(parcel, readInt, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = SafeParcelReader.createParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 1 through 4 in order.
                 return new AccountRequest(intField1, account, intField3, googleSignInAccount);
             }
             case 27: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ResolutionInfo resolutionInfo = null;
                 IBinder binder = null;
                 int intField1 = 0;
@@ -1267,26 +1267,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        // Field 2 is an IBinder read with c_2.O. It stays null if absent.
-                        binder = c_2.O(parcel, readInt);
+                        // Field 2 is an IBinder read with SafeParcelReader.readIBinder. It stays null if absent.
+                        binder = SafeParcelReader.readIBinder(parcel, readInt);
                     } else if (c == 3) {
-                        resolutionInfo = (ResolutionInfo) c_2.i(parcel, readInt, ResolutionInfo.CREATOR);
+                        resolutionInfo = SafeParcelReader.createParcelable(parcel, readInt, ResolutionInfo.CREATOR);
                     } else if (c == 4) {
-                        boolField4 = c_2.L(parcel, readInt);
+                        boolField4 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (c != 5) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        boolField5 = c_2.L(parcel, readInt);
+                        boolField5 = SafeParcelReader.readBoolean(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 1 through 5 in order.
                 return new ServiceBinder(intField1, binder, resolutionInfo, boolField4, boolField5);
             }
             case 28: {
-                int end = c_2.b0(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean boolField2 = false;
                 int intField1 = 0;
                 boolean boolField3 = false;
@@ -1296,20 +1296,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        intField1 = c_2.P(parcel, readInt);
+                        intField1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c == 2) {
-                        boolField2 = c_2.L(parcel, readInt);
+                        boolField2 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (c == 3) {
-                        boolField3 = c_2.L(parcel, readInt);
+                        boolField3 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (c == 4) {
-                        intField4 = c_2.P(parcel, readInt);
+                        intField4 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (c != 5) {
-                        c_2.X(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        intField5 = c_2.P(parcel, readInt);
+                        intField5 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                c_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field ids 1 through 5 in order, even though the locals were
                 // declared in a different order.
                 return new AuthState(intField1, boolField2, boolField3, intField4, intField5);

@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import castcore.Logger;
 import safeparcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
 
 /**
  * Two instances are equal when their width, height and frame count all match.
@@ -50,10 +51,10 @@ public final class VideoInfo extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      int header = com.bumptech.glide.d_2.J0(parcel, 20293);
-      com.bumptech.glide.d_2.z0(parcel, 2, this.width);
-      com.bumptech.glide.d_2.z0(parcel, 3, this.height);
-      com.bumptech.glide.d_2.z0(parcel, 4, this.frameCount);
-      com.bumptech.glide.d_2.K0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+      SafeParcelWriter.writeInt(parcel, 2, this.width);
+      SafeParcelWriter.writeInt(parcel, 3, this.height);
+      SafeParcelWriter.writeInt(parcel, 4, this.frameCount);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelWriter;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
 
@@ -77,12 +77,12 @@ public class SafeParcelTest {
     @Test
     public void unknownFieldsAreSkipped() {
         Parcel parcel = Parcel.obtain();
-        int header = d_2.J0(parcel, 20293);
-        d_2.z0(parcel, 2, 640);
-        d_2.E0(parcel, 9, "unknown, size in its own int");
-        d_2.writeLong(parcel, 7, 1L);
-        d_2.z0(parcel, 4, 30);
-        d_2.K0(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 2, 640);
+        SafeParcelWriter.writeString(parcel, 9, "unknown, size in its own int");
+        SafeParcelWriter.writeLong(parcel, 7, 1L);
+        SafeParcelWriter.writeInt(parcel, 4, 30);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
         assertEquals(new VideoInfo(640, 0, 30), VideoInfo.CREATOR.createFromParcel(parcel));
     }
@@ -93,17 +93,17 @@ public class SafeParcelTest {
         Parcel cut = Parcel.obtain();
         cut.writeInt(0xFFFF0000 | 20293);
         cut.writeInt(100);
-        d_2.z0(cut, 2, 1);
+        SafeParcelWriter.writeInt(cut, 2, 1);
         cut.setDataPosition(0);
-        assertThrows(c_2.ParseException.class, () -> VideoInfo.CREATOR.createFromParcel(cut));
+        assertThrows(SafeParcelReader.ParseException.class, () -> VideoInfo.CREATOR.createFromParcel(cut));
 
         // The object claims 4 bytes, but its one field takes 8.
         Parcel overlong = Parcel.obtain();
         overlong.writeInt(0xFFFF0000 | 20293);
         overlong.writeInt(4);
-        d_2.z0(overlong, 2, 1);
+        SafeParcelWriter.writeInt(overlong, 2, 1);
         overlong.setDataPosition(0);
-        assertThrows(c_2.ParseException.class, () -> VideoInfo.CREATOR.createFromParcel(overlong));
+        assertThrows(SafeParcelReader.ParseException.class, () -> VideoInfo.CREATOR.createFromParcel(overlong));
     }
 
     /** Type, field id, value written, public field it lands in. */
@@ -126,23 +126,23 @@ public class SafeParcelTest {
             int id = (Integer) row[1];
             Object value = row[2];
             Parcel parcel = Parcel.obtain();
-            int header = d_2.J0(parcel, 20293);
+            int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
             if (value instanceof Integer) {
-                d_2.z0(parcel, id, (Integer) value);
+                SafeParcelWriter.writeInt(parcel, id, (Integer) value);
             } else if (value instanceof Long) {
-                d_2.writeLong(parcel, id, (Long) value);
+                SafeParcelWriter.writeLong(parcel, id, (Long) value);
             } else if (value instanceof Double) {
-                d_2.writeDouble(parcel, id, (Double) value);
+                SafeParcelWriter.writeDouble(parcel, id, (Double) value);
             } else if (value instanceof Boolean) {
-                d_2.writeBoolean(parcel, id, ((Boolean) value).booleanValue());
+                SafeParcelWriter.writeBoolean(parcel, id, ((Boolean) value).booleanValue());
             } else if (value instanceof String) {
-                d_2.E0(parcel, id, (String) value);
+                SafeParcelWriter.writeString(parcel, id, (String) value);
             } else if (value instanceof List) {
-                d_2.writeStringList(parcel, id, (List<String>) value);
+                SafeParcelWriter.writeStringList(parcel, id, (List<String>) value);
             } else {
-                d_2.D0(parcel, id, (Parcelable) value, 0);
+                SafeParcelWriter.writeParcelable(parcel, id, (Parcelable) value, 0);
             }
-            d_2.K0(parcel, header);
+            SafeParcelWriter.finishObjectHeader(parcel, header);
             parcel.setDataPosition(0);
 
             TypedParcelCreator creator = new TypedParcelCreator((Integer) row[0]);

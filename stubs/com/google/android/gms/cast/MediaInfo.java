@@ -12,7 +12,7 @@ import app.parcel.StringPair;
 import app.parcel.TextTrack;
 import app.parcel.TypedParcelCreator;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -60,24 +60,24 @@ public final class MediaInfo extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int header = d_2.J0(parcel, 20293);
-        d_2.E0(parcel, 2, contentId);
-        d_2.z0(parcel, 3, streamType);
-        d_2.E0(parcel, 4, contentType);
-        d_2.D0(parcel, 5, metadata, i);
-        d_2.writeLong(parcel, 6, duration);
-        d_2.writeTypedList(parcel, 7, tracks);
-        d_2.D0(parcel, 8, textTrackStyle, i);
-        d_2.E0(parcel, 9, customData);
-        d_2.writeTypedList(parcel, 10, adBreaks);
-        d_2.writeTypedList(parcel, 11, adBreakClips);
-        d_2.E0(parcel, 12, entity);
-        d_2.D0(parcel, 13, adsRequest, i);
-        d_2.writeLong(parcel, 14, startAbsoluteTime);
-        d_2.E0(parcel, 15, contentUrl);
-        d_2.E0(parcel, 16, hlsSegmentFormat);
-        d_2.E0(parcel, 17, hlsVideoSegmentFormat);
-        d_2.E0(parcel, 18, extra);
-        d_2.K0(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, contentId);
+        SafeParcelWriter.writeInt(parcel, 3, streamType);
+        SafeParcelWriter.writeString(parcel, 4, contentType);
+        SafeParcelWriter.writeParcelable(parcel, 5, metadata, i);
+        SafeParcelWriter.writeLong(parcel, 6, duration);
+        SafeParcelWriter.writeTypedList(parcel, 7, tracks);
+        SafeParcelWriter.writeParcelable(parcel, 8, textTrackStyle, i);
+        SafeParcelWriter.writeString(parcel, 9, customData);
+        SafeParcelWriter.writeTypedList(parcel, 10, adBreaks);
+        SafeParcelWriter.writeTypedList(parcel, 11, adBreakClips);
+        SafeParcelWriter.writeString(parcel, 12, entity);
+        SafeParcelWriter.writeParcelable(parcel, 13, adsRequest, i);
+        SafeParcelWriter.writeLong(parcel, 14, startAbsoluteTime);
+        SafeParcelWriter.writeString(parcel, 15, contentUrl);
+        SafeParcelWriter.writeString(parcel, 16, hlsSegmentFormat);
+        SafeParcelWriter.writeString(parcel, 17, hlsVideoSegmentFormat);
+        SafeParcelWriter.writeString(parcel, 18, extra);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

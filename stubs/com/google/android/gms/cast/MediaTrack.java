@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
-import com.bumptech.glide.d_2;
+import safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -41,16 +41,16 @@ public final class MediaTrack extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int header = d_2.J0(parcel, 20293);
-        d_2.writeLong(parcel, 2, id);
-        d_2.z0(parcel, 3, type);
-        d_2.E0(parcel, 4, contentId);
-        d_2.E0(parcel, 5, contentType);
-        d_2.E0(parcel, 6, name);
-        d_2.E0(parcel, 7, language);
-        d_2.z0(parcel, 8, subtype);
-        d_2.writeStringList(parcel, 9, roles);
-        d_2.E0(parcel, 10, customData == null ? null : customData.toString());
-        d_2.K0(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeLong(parcel, 2, id);
+        SafeParcelWriter.writeInt(parcel, 3, type);
+        SafeParcelWriter.writeString(parcel, 4, contentId);
+        SafeParcelWriter.writeString(parcel, 5, contentType);
+        SafeParcelWriter.writeString(parcel, 6, name);
+        SafeParcelWriter.writeString(parcel, 7, language);
+        SafeParcelWriter.writeInt(parcel, 8, subtype);
+        SafeParcelWriter.writeStringList(parcel, 9, roles);
+        SafeParcelWriter.writeString(parcel, 10, customData == null ? null : customData.toString());
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

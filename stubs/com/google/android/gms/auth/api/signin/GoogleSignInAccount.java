@@ -5,13 +5,13 @@ package com.google.android.gms.auth.api.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import safeparcel.SafeParcelReader;
 
 public final class GoogleSignInAccount {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
         @Override
         public GoogleSignInAccount createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(c_2.b0(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new GoogleSignInAccount();
         }
 

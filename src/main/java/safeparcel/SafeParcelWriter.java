@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -7,22 +7,22 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Safe-parcel writer, the counterpart of c_2. Fields of variable size are opened with J0, which
- * leaves room for the size, and closed with K0, which fills it in; null values are left out.
+ * Safe-parcel writer, the counterpart of SafeParcelReader. Fields of variable size are opened with beginObjectHeader, which
+ * leaves room for the size, and closed with finishObjectHeader, which fills it in; null values are left out.
  */
-public final class d_2 {
-    private d_2() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     /** Writes a header with id and a size to be filled in, and returns where the content starts. */
-    public static int J0(Parcel parcel, int id) {
+    public static int beginObjectHeader(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    /** Fills in the size of the object or field opened by J0. */
-    public static void K0(Parcel parcel, int start) {
+    /** Fills in the size of the object or field opened by beginObjectHeader. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
@@ -34,12 +34,12 @@ public final class d_2 {
         void write(Parcel parcel, T value);
     }
 
-    /** Writes a variable-size field between J0 and K0; a null value is left out. */
+    /** Writes a variable-size field between beginObjectHeader and finishObjectHeader; a null value is left out. */
     private static <T> void write(Parcel parcel, int id, T value, Writer<T> writer) {
         if (value != null) {
-            int start = J0(parcel, id);
+            int start = beginObjectHeader(parcel, id);
             writer.write(parcel, value);
-            K0(parcel, start);
+            finishObjectHeader(parcel, start);
         }
     }
 
@@ -47,7 +47,7 @@ public final class d_2 {
         parcel.writeInt(size << 16 | id);
     }
 
-    public static void z0(Parcel parcel, int id, int value) {
+    public static void writeInt(Parcel parcel, int id, int value) {
         header(parcel, id, 4);
         parcel.writeInt(value);
     }
@@ -58,7 +58,7 @@ public final class d_2 {
     }
 
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
-        z0(parcel, id, value ? 1 : 0);
+        writeInt(parcel, id, value ? 1 : 0);
     }
 
     public static void writeBoolean(Parcel parcel, int id, Boolean value) {
@@ -72,11 +72,11 @@ public final class d_2 {
         parcel.writeDouble(value);
     }
 
-    public static void E0(Parcel parcel, int id, String value) {
+    public static void writeString(Parcel parcel, int id, String value) {
         write(parcel, id, value, Parcel::writeString);
     }
 
-    public static void D0(Parcel parcel, int id, Parcelable value, int flags) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         write(parcel, id, value, (out, v) -> v.writeToParcel(out, flags));
     }
 
@@ -98,10 +98,5 @@ public final class d_2 {
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
         write(parcel, id, value, Parcel::writeBundle);
-    }
-
-    /** Null-safe equality. */
-    public static boolean x(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
     }
 }

@@ -1,25 +1,23 @@
-package android.support.v4.media;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.Point3F;
-
-import com.bumptech.glide.c_2;
+import safeparcel.SafeParcelReader;
 
 /**
  * Creator of type 29, Point3F: floats x, y and z under field ids 2, 3 and 4.
  */
-public final class a_2 implements Parcelable.Creator<Point3F> {
+public final class Point3FCreator implements Parcelable.Creator<Point3F> {
     public final int type;
 
-    public a_2(int type) {
+    public Point3FCreator(int type) {
         this.type = type;
     }
 
     @Override
     public Point3F createFromParcel(Parcel parcel) {
-        int end = c_2.b0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float x = 0f;
         float y = 0f;
         float z = 0f;
@@ -27,7 +25,7 @@ public final class a_2 implements Parcelable.Creator<Point3F> {
             int header = parcel.readInt();
             char id = (char) header;
             if (id >= 2 && id <= 4) {
-                c_2.g0(parcel, header, 4);
+                SafeParcelReader.checkFieldSize(parcel, header, 4);
                 float value = parcel.readFloat();
                 if (id == 2) {
                     x = value;
@@ -37,10 +35,10 @@ public final class a_2 implements Parcelable.Creator<Point3F> {
                     z = value;
                 }
             } else {
-                c_2.X(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        c_2.n(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Point3F(x, y, z);
     }
 

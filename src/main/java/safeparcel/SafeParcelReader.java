@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package safeparcel;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * the size follows as an int. Readers are handed the whole header and leave the parcel at the end
  * of the field.
  */
-public final class c_2 {
-    private c_2() {
+public final class SafeParcelReader {
+    private SafeParcelReader() {
     }
 
     /** Thrown when a parcel does not hold a well-formed safe-parcel object or field. */
@@ -25,9 +25,9 @@ public final class c_2 {
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int b0(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = S(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != 20293) {
             throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
@@ -40,14 +40,14 @@ public final class c_2 {
     }
 
     /** Checks that reading stopped exactly at the object's end. */
-    public static void n(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new ParseException("Overread allowed size end=" + end, parcel);
         }
     }
 
     /** Returns the field's size, reading the extra size int when the header asks for it. */
-    public static int S(Parcel parcel, int header) {
+    public static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
             return (char) (header >> 16);
         }
@@ -55,64 +55,64 @@ public final class c_2 {
     }
 
     /** Skips a field, e.g. one with an unknown id. */
-    public static void X(Parcel parcel, int header) {
-        int size = S(parcel, header);
+    public static void skipUnknownField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Checks the size of a field read inline. */
-    public static void g0(Parcel parcel, int header, int required) {
-        e0(parcel, S(parcel, header), required);
+    public static void checkFieldSize(Parcel parcel, int header, int required) {
+        checkSize(parcel, readSize(parcel, header), required);
     }
 
     /** Checks that an already-read size is that of one int. */
-    public static void e0(Parcel parcel, int size) {
-        e0(parcel, size, 4);
+    public static void checkIntSize(Parcel parcel, int size) {
+        checkSize(parcel, size, 4);
     }
 
-    private static void e0(Parcel parcel, int size, int required) {
+    private static void checkSize(Parcel parcel, int size, int required) {
         if (size != required) {
             throw new ParseException("Expected size " + required + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
         }
     }
 
-    public static int P(Parcel parcel, int header) {
-        g0(parcel, header, 4);
+    public static int readInt(Parcel parcel, int header) {
+        checkFieldSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static long R(Parcel parcel, int header) {
-        g0(parcel, header, 8);
+    public static long readLong(Parcel parcel, int header) {
+        checkFieldSize(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static boolean L(Parcel parcel, int header) {
-        g0(parcel, header, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        checkFieldSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
-    public static double N(Parcel parcel, int header) {
-        g0(parcel, header, 8);
+    public static double readDouble(Parcel parcel, int header) {
+        checkFieldSize(parcel, header, 8);
         return parcel.readDouble();
     }
 
-    public static IBinder O(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         return read(parcel, header, Parcel::readStrongBinder);
     }
 
-    public static String j(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         return read(parcel, header, Parcel::readString);
     }
 
-    public static ArrayList<String> k(Parcel parcel, int header) {
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
         return read(parcel, header, Parcel::createStringArrayList);
     }
 
-    public static long[] h(Parcel parcel, int header) {
+    public static long[] createLongArray(Parcel parcel, int header) {
         return read(parcel, header, Parcel::createLongArray);
     }
 
-    public static Bundle f(Parcel parcel, int header) {
+    public static Bundle createBundle(Parcel parcel, int header) {
         return read(parcel, header, Parcel::readBundle);
     }
 
@@ -126,7 +126,7 @@ public final class c_2 {
      * parcel is put at the field's end.
      */
     private static <T> T read(Parcel parcel, int header, Reader<T> reader) {
-        int size = S(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -137,12 +137,12 @@ public final class c_2 {
     }
 
     /** Reads a nested object through its creator. */
-    public static <T> T i(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return read(parcel, header, creator::createFromParcel);
     }
 
     /** Reads a list of objects written with Parcel.writeTypedList. */
-    public static <T> ArrayList<T> m(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return read(parcel, header, in -> in.createTypedArrayList(creator));
     }
 }
