@@ -1,7 +1,6 @@
 package api;
 
 import android.content.Context;
-import android.support.v4.media.session.t_2;
 
 /**
  * Base of a client of one API: the context, the API it talks to, its options and settings.
@@ -9,11 +8,11 @@ import android.support.v4.media.session.t_2;
 public abstract class ApiBase {
 
    public final Context context;
-   public final t_2 api;
+   public final Api api;
    public final Object options;
    public final Object settings;
 
-   protected ApiBase(Context context, t_2 api, Object options, Object settings) {
+   protected ApiBase(Context context, Api api, Object options, Object settings) {
       this.context = context;
       this.api = api;
       this.options = options;

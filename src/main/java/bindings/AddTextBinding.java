@@ -1,6 +1,5 @@
 package bindings;
 
-import android.support.v4.media.session.t_2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -10,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Binding of activity_add_text's panel: the typed text, the size seek bar with its "N%" label, the
@@ -17,7 +17,7 @@ import photo.tool.image.resizer.compressor.R;
  */
 public final class AddTextBinding {
     public final View root;
-    public final t_2 toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatEditText previewText;
     public final AppCompatSeekBar seekBar;
     public final AppCompatTextView progressLabel;
@@ -27,7 +27,7 @@ public final class AddTextBinding {
 
     public AddTextBinding(View root) {
         this.root = root;
-        this.toolbar = t_2.l(root.findViewById(R.id.include_add_text));
+        this.toolbar = ToolbarBinding.bind(root.findViewById(R.id.include_add_text));
         this.previewText = root.findViewById(R.id.et_text);
         this.seekBar = root.findViewById(R.id.sb_text_size);
         this.progressLabel = root.findViewById(R.id.txt_progress);

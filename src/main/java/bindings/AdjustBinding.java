@@ -1,6 +1,5 @@
 package bindings;
 
-import android.support.v4.media.session.t_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
@@ -9,13 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Views of the adjust screen (activity_adjust): the image, three seek bars and their labels.
  */
 public final class AdjustBinding {
     public final View root;
-    public final t_2 toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatTextView save;
     public final AppCompatImageView ivCompress;
     public final SeekBar brightnessSeek;
@@ -27,7 +27,7 @@ public final class AdjustBinding {
 
     private AdjustBinding(View root) {
         this.root = root;
-        this.toolbar = t_2.l(root.findViewById(R.id.include_adjust));
+        this.toolbar = ToolbarBinding.bind(root.findViewById(R.id.include_adjust));
         this.save = root.findViewById(R.id.txt_save);
         this.ivCompress = root.findViewById(R.id.iv_compress);
         this.brightnessSeek = root.findViewById(R.id.sb_brightness);

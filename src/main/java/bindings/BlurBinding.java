@@ -1,6 +1,5 @@
 package bindings;
 
-import android.support.v4.media.session.t_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Views of the blur screen (activity_blur): the image, the strength seek bar and the three effect
@@ -18,7 +18,7 @@ import photo.tool.image.resizer.compressor.R;
  */
 public final class BlurBinding {
     public final View root;
-    public final t_2 toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatTextView save;
     public final AppCompatImageView actualImage;
     public final AppCompatTextView progressLabel;
@@ -30,7 +30,7 @@ public final class BlurBinding {
 
     private BlurBinding(View root) {
         this.root = root;
-        this.toolbar = t_2.l(root.findViewById(R.id.include_blur));
+        this.toolbar = ToolbarBinding.bind(root.findViewById(R.id.include_blur));
         this.save = root.findViewById(R.id.txt_save);
         this.actualImage = root.findViewById(R.id.iv_blur);
         this.progressLabel = root.findViewById(R.id.txt_progress);

@@ -1,6 +1,5 @@
 package bindings;
 
-import android.support.v4.media.session.t_2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -8,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Binding of activity_filter: the picture seen through the chosen filter, the filter list and the
@@ -15,14 +15,14 @@ import photo.tool.image.resizer.compressor.R;
  */
 public final class FilterBinding {
     public final View root;
-    public final t_2 toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatImageView ivFilter;
     public final RecyclerView recyclerView;
     public final AppCompatButton btnSave;
 
     public FilterBinding(View root) {
         this.root = root;
-        this.toolbar = t_2.l(root.findViewById(R.id.include_filter));
+        this.toolbar = ToolbarBinding.bind(root.findViewById(R.id.include_filter));
         this.ivFilter = root.findViewById(R.id.iv_filter);
         this.recyclerView = root.findViewById(R.id.rv_filters);
         this.btnSave = root.findViewById(R.id.btn_save);

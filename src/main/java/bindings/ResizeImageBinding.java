@@ -1,6 +1,5 @@
 package bindings;
 
-import android.support.v4.media.session.t_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Views of the resize screen (activity_resize_image): the image, the pixel and original (percent)
@@ -19,7 +19,7 @@ import photo.tool.image.resizer.compressor.R;
  */
 public final class ResizeImageBinding {
     public final View root;
-    public final t_2 toolbar;
+    public final ToolbarBinding toolbar;
     public final AppCompatTextView save;
     public final AppCompatImageView ivResize;
     // The percent preview is what original mode saves, so both names hold the one image view.
@@ -35,7 +35,7 @@ public final class ResizeImageBinding {
 
     private ResizeImageBinding(View root) {
         this.root = root;
-        this.toolbar = t_2.l(root.findViewById(R.id.include_resize));
+        this.toolbar = ToolbarBinding.bind(root.findViewById(R.id.include_resize));
         this.save = root.findViewById(R.id.txt_save);
         this.ivResize = root.findViewById(R.id.iv_resize);
         this.previewImage = ivResize;

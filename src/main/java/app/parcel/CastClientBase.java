@@ -1,5 +1,6 @@
 package app.parcel;
 
+import api.Api;
 import api.ApiBase;
 import castcore.CastKeys;
 import castcore.ClientFactory;
@@ -27,7 +28,7 @@ public abstract class CastClientBase extends ApiBase {
       // The static block registers the connectionless API under the client key when the class
       // loads; the object it builds is not kept.
       ClientFactory clientFactory = new ClientFactory(1);
-      new android.support.v4.media.session.t_2("Cast.API_CXLESS", clientFactory, CastKeys.CLIENT_KEY);
+      new Api("Cast.API_CXLESS", clientFactory, CastKeys.CLIENT_KEY);
    }
 
    public abstract void setState(int state);

@@ -10,8 +10,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,8 +49,8 @@ public final class AddTextActivity extends EditTool {
         this.binding = new AddTextBinding(getLayoutInflater().inflate(R.layout.activity_add_text, null, false));
         this.editorBinding = new TextEditorBinding((FrameLayout) this.binding.root.findViewById(R.id.fl_editor));
         setContentView(this.binding.root);
-        ((AppCompatTextView) this.binding.toolbar.e).setText(getString(R.string.add_text));
-        ((AppCompatImageView) this.binding.toolbar.d).setOnClickListener(view -> finish());
+        this.binding.toolbar.title.setText(getString(R.string.add_text));
+        this.binding.toolbar.back.setOnClickListener(view -> finish());
         Bundle extras = getIntent().getExtras();
         this.editorBinding.image.setImageBitmap(BitmapFactory.decodeFile(String.valueOf(extras != null ? extras.getString("path") : null)));
         this.binding.previewText.addTextChangedListener(new TextWatcher() {

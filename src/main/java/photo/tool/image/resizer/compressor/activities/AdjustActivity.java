@@ -3,9 +3,6 @@ package photo.tool.image.resizer.compressor.activities;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-
 import app.listeners.AdjustClickListener;
 import app.listeners.AdjustSeekListener;
 import base.EditTool;
@@ -35,8 +32,8 @@ public final class AdjustActivity extends EditTool {
         super.onCreate(savedInstanceState);
         this.binding = AdjustBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        ((AppCompatTextView) binding.toolbar.e).setText(R.string.adjust);
-        ((AppCompatImageView) binding.toolbar.d).setOnClickListener(new AdjustClickListener(this, 0));
+        binding.toolbar.title.setText(R.string.adjust);
+        binding.toolbar.back.setOnClickListener(new AdjustClickListener(this, 0));
         binding.save.setOnClickListener(new AdjustClickListener(this, 1));
         binding.brightnessSeek.setOnSeekBarChangeListener(new AdjustSeekListener(this, 0));
         binding.saturationSeek.setOnSeekBarChangeListener(new AdjustSeekListener(this, 1));

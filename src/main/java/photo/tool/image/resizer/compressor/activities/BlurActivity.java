@@ -5,9 +5,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-
 import java.io.File;
 
 import app.listeners.BlurClickListener;
@@ -41,8 +38,8 @@ public final class BlurActivity extends EditTool {
         super.onCreate(savedInstanceState);
         this.binding = BlurBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        ((AppCompatTextView) binding.toolbar.e).setText(R.string.blur);
-        ((AppCompatImageView) binding.toolbar.d).setOnClickListener(new BlurClickListener(this, 1));
+        binding.toolbar.title.setText(R.string.blur);
+        binding.toolbar.back.setOnClickListener(new BlurClickListener(this, 1));
         binding.save.setOnClickListener(new BlurClickListener(this, 0));
         // Ticking or unticking an effect starts again from the source image.
         binding.radialCheck.setOnClickListener(new BlurClickListener(this, 2));

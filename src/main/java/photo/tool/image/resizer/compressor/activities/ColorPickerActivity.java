@@ -8,14 +8,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.t_2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBindings;
@@ -40,6 +38,7 @@ import support.ResourceSupport;
 
 import app.listeners.ColorPickerClickListener;
 import app.listeners.ColorPickerHolder;
+import ui.ToolbarBinding;
 
 /**
  * Editor screen that loads an image from the "path" extra and lets the user pick a color from it
@@ -80,7 +79,7 @@ public final class ColorPickerActivity extends EditTool {
                 missingId = R.id.include_color_picker;
                 View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_color_picker);
                 if (findChildViewById != null) {
-                    t_2 toolbar = t_2.l(findChildViewById);
+                    ToolbarBinding toolbar = ToolbarBinding.bind(findChildViewById);
                     missingId = R.id.layout;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                     if (linearLayout != null) {
@@ -91,8 +90,8 @@ public final class ColorPickerActivity extends EditTool {
                             // The binding must be assigned before this line, since getBinding
                             // throws while it is null.
                             setContentView((RelativeLayout) getBinding().coreLayout);
-                            ((AppCompatTextView) ((t_2) getBinding().includeColorPicker).e).setText(getString(R.string.color_pick));
-                            ((AppCompatImageView) ((t_2) getBinding().includeColorPicker).d).setOnClickListener(new ColorPickerClickListener(this, 0));
+                            getBinding().includeColorPicker.title.setText(getString(R.string.color_pick));
+                            getBinding().includeColorPicker.back.setOnClickListener(new ColorPickerClickListener(this, 0));
                             Bundle extras = getIntent().getExtras();
                             // String.valueOf turns a missing extra into the text "null", so
                             // imagePath is never null, but the file opened below may not exist.
@@ -107,8 +106,8 @@ public final class ColorPickerActivity extends EditTool {
                             }
                             drawable = new BitmapDrawable(getResources(), bitmap);
                             ((ColorPickerView) getBinding().colorPickerView).setPaletteDrawable(drawable);
-                            ((AppCompatTextView) ((t_2) getBinding().includeColorPicker).e).setText(getString(R.string.color_pick));
-                            ((AppCompatImageView) ((t_2) getBinding().includeColorPicker).d).setOnClickListener(new ColorPickerClickListener(this, 1));
+                            getBinding().includeColorPicker.title.setText(getString(R.string.color_pick));
+                            getBinding().includeColorPicker.back.setOnClickListener(new ColorPickerClickListener(this, 1));
                             ColorPickerView pickerView = (ColorPickerView) getBinding().colorPickerView;
                             // Reading this field makes sure the support class is initialized before loading.
                             Object lock = ResourceSupport.lock;

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.t_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -41,6 +40,7 @@ import app.listeners.CompressClickListener;
 import app.listeners.CompressSaveClickListener;
 import app.listeners.CompressSwitchListener;
 import app.listeners.CompressTextClickListener;
+import ui.ToolbarBinding;
 
 /**
  * Screen that previews the image from the "path" extra and opens a bottom sheet for picking
@@ -79,7 +79,7 @@ public final class CompressActivity extends EditTool {
                 missingId = R.id.include_compress;
                 View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_compress);
                 if (findChildViewById != null) {
-                    t_2 toolbar = t_2.l(findChildViewById);
+                    ToolbarBinding toolbar = ToolbarBinding.bind(findChildViewById);
                     missingId = R.id.iv_compress;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_compress);
                     if (appCompatImageView != null) {
@@ -91,7 +91,7 @@ public final class CompressActivity extends EditTool {
                         // A missing "path" extra becomes the text "null" and is passed to the
                         // image loader as it is.
                         this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
-                        ((AppCompatImageView) getBinding().controller.d).setOnClickListener(new CompressClickListener(this, 0));
+                        getBinding().controller.back.setOnClickListener(new CompressClickListener(this, 0));
                         getBinding().card.setOnClickListener(new CompressClickListener(this, 1));
                         // Loads imagePath into the preview icon through Glide, bound to this activity.
                         Glide.with(this).load(this.imagePath).into(getBinding().icon);

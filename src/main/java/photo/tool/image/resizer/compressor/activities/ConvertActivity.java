@@ -11,13 +11,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.media.session.t_2;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import dialogs.BottomDialog;
@@ -36,6 +34,7 @@ import photo.tool.image.resizer.compressor.R;
 import checks.NullChecks;
 
 import app.listeners.ConvertOptionClickListener;
+import ui.ToolbarBinding;
 
 /**
  * Screen that previews an image and saves it again in another format to Pictures/Photo
@@ -81,7 +80,7 @@ public final class ConvertActivity extends EditTool {
                 missingId = R.id.include_convert;
                 View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_convert);
                 if (findChildViewById != null) {
-                    t_2 toolbar = t_2.l(findChildViewById);
+                    ToolbarBinding toolbar = ToolbarBinding.bind(findChildViewById);
                     missingId = R.id.iv_convert;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_convert);
                     if (appCompatImageView != null) {
@@ -89,8 +88,8 @@ public final class ConvertActivity extends EditTool {
                         // CompressActivity's 0.
                         this.binding = new CardItemBinding((RelativeLayout) inflate, cardView, toolbar, appCompatImageView, 1);
                         setContentView(getBinding().root);
-                        ((AppCompatTextView) getBinding().controller.e).setText(getString(R.string.convert));
-                        ((AppCompatImageView) getBinding().controller.d).setOnClickListener(new ConvertOptionClickListener(this, 0));
+                        getBinding().controller.title.setText(getString(R.string.convert));
+                        getBinding().controller.back.setOnClickListener(new ConvertOptionClickListener(this, 0));
                         Bundle extras = getIntent().getExtras();
                         this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
                         Glide.with(this).load(this.imagePath).into(getBinding().icon);

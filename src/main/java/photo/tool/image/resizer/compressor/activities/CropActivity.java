@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.t_2;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
@@ -32,6 +30,7 @@ import photo.tool.image.resizer.compressor.R;
 import checks.NullChecks;
 
 import app.listeners.CropSaveClickListener;
+import ui.ToolbarBinding;
 
 /**
  * Screen that shows an image and at once starts the cropper on it, then shows the cropped result
@@ -85,15 +84,15 @@ public final class CropActivity extends EditTool {
             missingId = R.id.include_crop;
             View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_crop);
             if (findChildViewById != null) {
-                t_2 toolbar = t_2.l(findChildViewById);
+                ToolbarBinding toolbar = ToolbarBinding.bind(findChildViewById);
                 missingId = R.id.iv_crop;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_crop);
                 if (appCompatImageView != null) {
                     // 9 picks the CropBinding variant.
                     this.binding = new CropBinding((RelativeLayout) inflate, appCompatButton, toolbar, appCompatImageView, 9);
                     setContentView(getBinding().getRoot());
-                    ((AppCompatTextView) ((t_2) getBinding().toolbar).e).setText(getString(R.string.crop));
-                    ((AppCompatImageView) ((t_2) getBinding().toolbar).d).setOnClickListener(new CropSaveClickListener(this, 0));
+                    getBinding().toolbar.title.setText(getString(R.string.crop));
+                    getBinding().toolbar.back.setOnClickListener(new CropSaveClickListener(this, 0));
                     Bundle extras = getIntent().getExtras();
                     this.imagePath = String.valueOf(extras != null ? extras.getString("path") : null);
                     File file = new File(this.imagePath);

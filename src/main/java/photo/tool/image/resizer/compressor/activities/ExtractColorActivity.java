@@ -3,10 +3,8 @@ package photo.tool.image.resizer.compressor.activities;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.media.session.t_2;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +16,7 @@ import app.adapter.ColorFilterAdapter;
 import base.EditTool;
 import colors.ColorItem;
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Screen that lists the main colours of the picture from the "path" extra, most used first; tapping
@@ -30,9 +29,9 @@ public final class ExtractColorActivity extends EditTool {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_extract_color);
-        t_2 toolbar = t_2.l(findViewById(R.id.include_extract_color));
-        ((AppCompatTextView) toolbar.e).setText(getString(R.string.extract_color));
-        ((AppCompatImageView) toolbar.d).setOnClickListener(view -> finish());
+        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.include_extract_color));
+        toolbar.title.setText(getString(R.string.extract_color));
+        toolbar.back.setOnClickListener(view -> finish());
         Bundle extras = getIntent().getExtras();
         Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(extras != null ? extras.getString("path") : null));
         ((AppCompatImageView) findViewById(R.id.iv_image)).setImageBitmap(bitmap);

@@ -6,8 +6,6 @@ import android.graphics.ColorMatrix;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
@@ -46,8 +44,8 @@ public final class FilterActivitiy extends EditTool {
         super.onCreate(savedInstanceState);
         this.binding = new FilterBinding(getLayoutInflater().inflate(R.layout.activity_filter, null, false));
         setContentView(this.binding.root);
-        ((AppCompatTextView) this.binding.toolbar.e).setText(getString(R.string.filter));
-        ((AppCompatImageView) this.binding.toolbar.d).setOnClickListener(new FilterSaveClickListener(this, 0));
+        this.binding.toolbar.title.setText(getString(R.string.filter));
+        this.binding.toolbar.back.setOnClickListener(new FilterSaveClickListener(this, 0));
         this.binding.btnSave.setOnClickListener(new FilterSaveClickListener(this, 1));
         Bundle extras = getIntent().getExtras();
         this.uri = Uri.fromFile(new File(String.valueOf(extras != null ? extras.getString("path") : null)));

@@ -4,9 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-
 import app.listeners.EditSeekListener;
 import app.listeners.ResizeClickListener;
 import base.EditTool;
@@ -37,8 +34,8 @@ public final class ResizeImageActivity extends EditTool {
         super.onCreate(savedInstanceState);
         this.binding = ResizeImageBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        ((AppCompatTextView) binding.toolbar.e).setText(R.string.resize);
-        ((AppCompatImageView) binding.toolbar.d).setOnClickListener(new ResizeClickListener(this, 0));
+        binding.toolbar.title.setText(R.string.resize);
+        binding.toolbar.back.setOnClickListener(new ResizeClickListener(this, 0));
         binding.rbPixel.setOnClickListener(new ResizeClickListener(this, 1));
         binding.rbOriginal.setOnClickListener(new ResizeClickListener(this, 2));
         binding.save.setOnClickListener(new ResizeClickListener(this, 3));

@@ -2,16 +2,15 @@ package photo.tool.image.resizer.compressor.activities;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.media.session.t_2;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import base.EditTool;
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Shows the picture at "path": a pinch scales it between 1x and 5x and a drag moves it.
@@ -24,9 +23,9 @@ public final class ZoomActivity extends EditTool {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zoom);
-        t_2 toolbar = t_2.l(findViewById(R.id.include_zoom));
-        ((AppCompatTextView) toolbar.e).setText(R.string.zoom);
-        ((AppCompatImageView) toolbar.d).setOnClickListener(v -> finish());
+        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.include_zoom));
+        toolbar.title.setText(R.string.zoom);
+        toolbar.back.setOnClickListener(v -> finish());
         imageView = findViewById(R.id.iv_zoom);
         imageView.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("path")));
         ScaleGestureDetector scaler = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

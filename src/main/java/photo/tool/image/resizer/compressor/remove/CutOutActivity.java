@@ -8,12 +8,10 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Bundle;
-import android.support.v4.media.session.t_2;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.o0_2;
 
 import java.util.Calendar;
@@ -21,6 +19,7 @@ import java.util.Calendar;
 import app.listeners.EditSeekListener;
 import base.EditTool;
 import photo.tool.image.resizer.compressor.R;
+import ui.ToolbarBinding;
 
 /**
  * Erases the picture at "path" to transparency under the finger and saves it as a PNG into
@@ -38,9 +37,9 @@ public class CutOutActivity extends EditTool {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cut_out);
-        t_2 toolbar = t_2.l(findViewById(R.id.include_cut_out));
-        ((AppCompatTextView) toolbar.e).setText(R.string.remove_bg);
-        ((AppCompatImageView) toolbar.d).setOnClickListener(v -> finish());
+        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.include_cut_out));
+        toolbar.title.setText(R.string.remove_bg);
+        toolbar.back.setOnClickListener(v -> finish());
         findViewById(R.id.txt_save).setOnClickListener(v -> {
             o0_2.savePng(this, bitmap, "IMG_" + Calendar.getInstance().getTime(), "Remove BG");
             finish();
