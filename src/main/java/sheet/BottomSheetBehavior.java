@@ -3,21 +3,20 @@ package sheet;
 import android.view.View;
 
 /**
- * The project's bottom-sheet state that the insets handler reads and writes. Flags: o pads the
- * bottom, p the left and q the right by the system insets; s, t and u set the left, right and top
- * margins from them. Values: w top inset, v bottom inset, m gesture inset.
+ * The project's bottom-sheet state that the insets handler reads and writes: which sides are padded
+ * or given margins by the system insets, and the top, bottom and gesture insets last applied.
  */
 public class BottomSheetBehavior<V extends View> {
 
-   public boolean o;
-   public boolean p;
-   public boolean q;
-   public boolean s;
-   public boolean t;
-   public boolean u;
-   public int w;
-   public int v;
-   public int m;
+   public boolean paddingBottomSystemWindowInsets;
+   public boolean paddingLeftSystemWindowInsets;
+   public boolean paddingRightSystemWindowInsets;
+   public boolean marginLeftSystemWindowInsets;
+   public boolean marginRightSystemWindowInsets;
+   public boolean marginTopSystemWindowInsets;
+   public int insetTop;
+   public int insetBottom;
+   public int gestureInsetBottom;
    public int peekHeight;
    public int calculatedPeekHeight;
 
@@ -25,7 +24,7 @@ public class BottomSheetBehavior<V extends View> {
     * Recomputes the collapsed height: the bottom inset is added when the sheet pads for it,
     * otherwise the height is kept at least over the gesture inset.
     */
-   public void K() {
-      calculatedPeekHeight = !o && m > 0 ? Math.max(peekHeight, m) : peekHeight + v;
+   public void updatePeekHeight() {
+      calculatedPeekHeight = !paddingBottomSystemWindowInsets && gestureInsetBottom > 0 ? Math.max(peekHeight, gestureInsetBottom) : peekHeight + insetBottom;
    }
 }

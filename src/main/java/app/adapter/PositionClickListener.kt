@@ -5,11 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.o0_2
 import colors.ColorItem
 import filters.FilterItem
 import app.recycler.RecyclerAdapter
 import photo.tool.image.resizer.compressor.activities.FilterActivitiy
+import utils.ImageUtils
 
 class PositionClickListener(
     val owner: RecyclerAdapter,
@@ -24,7 +24,7 @@ class PositionClickListener(
             0 -> {
                 val adapter = owner as ColorFilterAdapter
                 val path = (adapter.items[position] as ColorItem).colorCode
-                o0_2.c(adapter.context, path)
+                ImageUtils.copyText(adapter.context, path)
             }
 
             else -> {

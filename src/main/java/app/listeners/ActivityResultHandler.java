@@ -7,13 +7,13 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.o0_2;
 
 import java.io.File;
 
 import base.EditTool;
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.activities.MainActivity;
+import utils.ImageUtils;
 
 /**
  * Receives activity results for the main screen; kind 0 handles a gallery pick, and any other
@@ -49,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     NullChecks.checkNotNull(activity.imageUri);
                     // Turns the content URI into a File so the tool gets a file-system path and
                     // not a URI.
-                    File file = o0_2.d(activity, activity.imageUri);
+                    File file = ImageUtils.copyToCache(activity, activity.imageUri);
                     Dialog dialog = activity.alertDialog;
                     if (dialog == null) {
                         NullChecks.throwUninitialized("dialog");
@@ -86,7 +86,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     } else {
                         Uri outputUri = activity.outputUri;
                         NullChecks.checkNotNull(outputUri);
-                        activity.imageUri = Uri.fromFile(o0_2.d(activity, outputUri));
+                        activity.imageUri = Uri.fromFile(ImageUtils.copyToCache(activity, outputUri));
                     }
                     Dialog dialog2 = activity.alertDialog;
                     if (dialog2 == null) {

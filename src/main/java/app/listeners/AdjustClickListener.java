@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
 
 import java.util.Calendar;
 import java.util.Date;
 
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.activities.AdjustActivity;
+import utils.ImageUtils;
 
 /**
  * Mode 0 closes the adjust screen; every other mode saves and closes.
@@ -70,7 +70,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 sourceView.draw(canvas);
 
                 NullChecks.checkExpressionNotNull(bitmap, "bitmap");
-                o0_2.e(adjustActivity, bitmap, "IMG_" + currentDate, "Adjust");
+                ImageUtils.saveImage(adjustActivity, bitmap, "IMG_" + currentDate, "Adjust");
 
 
                 adjustActivity.finish();

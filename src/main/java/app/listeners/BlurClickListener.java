@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.o0_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -14,6 +13,7 @@ import java.util.Date;
 import checks.NullChecks;
 import utils.DrawableConverter;
 import photo.tool.image.resizer.compressor.activities.BlurActivity;
+import utils.ImageUtils;
 
 /**
  * Mode 0 saves, 1 closes, and every other mode resets the image to its source URI.
@@ -49,7 +49,7 @@ public final class BlurClickListener implements View.OnClickListener {
                 // Saves the currently shown drawable, so the last applied blur effect is what gets
                 // written.
                 Bitmap bitmap = DrawableConverter.toBitmap(drawable);
-                o0_2.e(blurActivity, bitmap, "IMG_" + currentDate, "Blur Photo");
+                ImageUtils.saveImage(blurActivity, bitmap, "IMG_" + currentDate, "Blur Photo");
                 blurActivity.finish();
 
                 return;

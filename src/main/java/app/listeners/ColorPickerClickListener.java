@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.o0_2;
 
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.activities.ColorPickerActivity;
+import utils.ImageUtils;
 
 /**
  * Modes 0 and 1 both close the picker; any other mode passes on the displayed colour code.
@@ -54,7 +54,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 int result2 = ColorPickerActivity.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull(colorPickerActivity, "this$0");
                 // Sends the label's current text as shown, not a colour value kept elsewhere.
-                o0_2.c(colorPickerActivity, ((AppCompatTextView) colorPickerActivity.getBinding().colorCodeText).getText().toString());
+                ImageUtils.copyText(colorPickerActivity, ((AppCompatTextView) colorPickerActivity.getBinding().colorCodeText).getText().toString());
                 return;
         }
     }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.o0_2;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -34,6 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import photo.tool.image.resizer.compressor.activities.CompressActivity;
+import utils.ImageUtils;
 
 /**
  * Click handler for the compress dialog's save button. It either saves the activity's current
@@ -78,7 +78,7 @@ public final class CompressSaveClickListener implements View.OnClickListener {
                 compressActivity.bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
                 Bitmap bitmap = compressActivity.bitmap;
                 String filename = "IMG_".concat(currentDate.toString());
-                o0_2.e(compressActivity, bitmap, filename, "Compress");
+                ImageUtils.saveImage(compressActivity, bitmap, filename, "Compress");
             } else {
                 // Re-encode the source image as JPEG
                 Uri uri = Uri.parse(compressActivity.imagePath);

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.o0_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -12,6 +11,7 @@ import java.util.Date;
 import utils.DrawableConverter;
 
 import photo.tool.image.resizer.compressor.activities.CropActivity;
+import utils.ImageUtils;
 
 /**
  * action 0 closes the crop screen. Any other value saves the drawable shown in ivCrop into the
@@ -42,7 +42,7 @@ public final class CropSaveClickListener implements View.OnClickListener {
                 Drawable drawable = ((AppCompatImageView) activity.getBinding().ivCrop).getDrawable();
                 // The file name is built from Date.toString(), so two saves within the same second
                 // produce the same name.
-                o0_2.e(activity, DrawableConverter.toBitmap(drawable), "IMG_" + time, "Crop");
+                ImageUtils.saveImage(activity, DrawableConverter.toBitmap(drawable), "IMG_" + time, "Crop");
                 activity.finish();
                 return;
             }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.o0_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -13,6 +12,7 @@ import java.util.Date;
 import utils.DrawableConverter;
 
 import photo.tool.image.resizer.compressor.activities.FilterActivitiy;
+import utils.ImageUtils;
 
 /**
  * action 0 closes the filter screen. Any other value saves the filtered image shown in ivFilter
@@ -44,7 +44,7 @@ public final class FilterSaveClickListener implements View.OnClickListener {
                 // screen is what gets saved.
                 Bitmap bitmap = DrawableConverter.toBitmap(drawable);
                 Date time = Calendar.getInstance().getTime();
-                o0_2.e(activity, bitmap, "IMG_" + time, "Filter");
+                ImageUtils.saveImage(activity, bitmap, "IMG_" + time, "Filter");
                 activity.finish();
                 return;
             }

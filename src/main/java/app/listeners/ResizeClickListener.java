@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.o0_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -14,6 +13,7 @@ import utils.DrawableConverter;
 import text.StringTrimmer;
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.activities.ResizeImageActivity;
+import utils.ImageUtils;
 
 /**
  * Click handler for the resize screen; the action code selects back (0), pixel mode (1), original
@@ -86,7 +86,7 @@ public final class ResizeClickListener implements View.OnClickListener {
                             // The name uses Date.toString, which contains spaces and colons, and
                             // has a precision of one second.
                             String str = "IMG_" + time;
-                            o0_2.e(activity, bitmapCreateScaledBitmap, str, "Resize");
+                            ImageUtils.saveImage(activity, bitmapCreateScaledBitmap, str, "Resize");
                             activity.finish();
                         }
                     }
@@ -102,7 +102,7 @@ public final class ResizeClickListener implements View.OnClickListener {
                     Date time2 = Calendar.getInstance().getTime();
                     NullChecks.checkNotNullExpressionValue(time2, "getInstance().time");
                     String str2 = "IMG_" + time2;
-                    o0_2.e(activity, bitmap2, str2, "Resize");
+                    ImageUtils.saveImage(activity, bitmap2, str2, "Resize");
                     activity.finish();
                     return;
                 }

@@ -22,11 +22,12 @@ import bounds.Bound;
 import castcore.CastConnection;
 import castcore.CastService;
 import checks.NullChecks;
+import checks.UnsupportedCall;
 import cropping.CropOptions;
+import dialogs.DialogOwner;
 import utils.DrawableConverter;
 import graphics.InsetValues;
 import layout.RelativePadding;
-import remote.PendingAction;
 import remote.RemoteCall;
 import sheet.BottomSheetBehavior;
 import sheet.PendingTasks;
@@ -70,7 +71,7 @@ public final class TaggedHolder implements RemoteCall, TaskCompleteListener, Ins
             ((PendingTasks)this.target).sources.remove((TaskSource)this.payload);
             return;
          default:
-            android.support.v4.media.e_2.n(this.payload);
+            UnsupportedCall.fail(this.payload);
             throw null;
       }
    }
@@ -116,7 +117,7 @@ public final class TaggedHolder implements RemoteCall, TaskCompleteListener, Ins
     * the dialog is still showing.
     */
    public final void dismissDialog() {
-      ((PendingAction)((androidx.appcompat.widget.j_2)this.target).d).release();
+      ((DialogOwner)this.target).pendingAction.release();
       if (((Dialog)this.payload).isShowing()) {
          ((Dialog)this.payload).dismiss();
       }
@@ -170,41 +171,41 @@ public final class TaggedHolder implements RemoteCall, TaskCompleteListener, Ins
       InsetValues insets = windowInsetsCompat.getInsets(7);
       InsetValues insetsIme = windowInsetsCompat.getInsets(32);
       BottomSheetBehavior<?> behavior = (BottomSheetBehavior)handler.behavior;
-      behavior.w = insets.top;
+      behavior.insetTop = insets.top;
       boolean isRtl = DrawableConverter.isLayoutRtl(view);
       // Despite its name, paddingTop carries the bottom padding: it defaults to the current bottom
       // and is passed as the bottom argument to setPadding.
       int paddingTop = view.getPaddingBottom();
       int paddingStart = view.getPaddingLeft();
       int paddingEnd = view.getPaddingRight();
-      if (behavior.o) {
-         behavior.v = windowInsetsCompat.getSystemBottomInset();
-         paddingTop = paddingBottom + behavior.v;
+      if (behavior.paddingBottomSystemWindowInsets) {
+         behavior.insetBottom = windowInsetsCompat.getSystemBottomInset();
+         paddingTop = paddingBottom + behavior.insetBottom;
       }
 
-      if (behavior.p) {
+      if (behavior.paddingLeftSystemWindowInsets) {
          // In RTL, start maps to the right edge, so the saved start and end padding are swapped
          // before adding the left and right insets.
          int i = isRtl ? paddingRight : paddingLeft;
          paddingStart = insets.left + i;
       }
 
-      if (behavior.q) {
+      if (behavior.paddingRightSystemWindowInsets) {
          int j = isRtl ? paddingLeft : paddingRight;
          paddingEnd = insets.right + j;
       }
 
       ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
       boolean marginsChanged = false;
-      if (behavior.s && lp.leftMargin != insets.left) {
+      if (behavior.marginLeftSystemWindowInsets && lp.leftMargin != insets.left) {
          lp.leftMargin = insets.left;
          marginsChanged = true;
       }
-      if (behavior.t && lp.rightMargin != insets.right) {
+      if (behavior.marginRightSystemWindowInsets && lp.rightMargin != insets.right) {
          lp.rightMargin = insets.right;
          marginsChanged = true;
       }
-      if (behavior.u) {
+      if (behavior.marginTopSystemWindowInsets) {
          int j = lp.topMargin;
          if (j != insets.top) {
             lp.topMargin = insets.top;
@@ -219,12 +220,12 @@ public final class TaggedHolder implements RemoteCall, TaskCompleteListener, Ins
 
       view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingTop);
       if (handler.handleGestureInsets) {
-         behavior.m = insetsIme.bottom;
+         behavior.gestureInsetBottom = insetsIme.bottom;
       }
 
       // The sheet is recomputed only when the bottom inset or the gesture inset may have changed.
-      if (behavior.o || handler.handleGestureInsets) {
-         behavior.K();
+      if (behavior.paddingBottomSystemWindowInsets || handler.handleGestureInsets) {
+         behavior.updatePeekHeight();
       }
 
       return windowInsetsCompat;
@@ -264,7 +265,7 @@ public final class TaggedHolder implements RemoteCall, TaskCompleteListener, Ins
       this(uri);
    }
 
-   public TaggedHolder(androidx.appcompat.widget.j_2 owner, AlertDialog dialog) {
+   public TaggedHolder(DialogOwner owner, AlertDialog dialog) {
       this.kind = 7;
       this.target = owner;
       this.payload = dialog;

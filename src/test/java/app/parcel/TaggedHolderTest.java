@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.j_2;
+import dialogs.DialogOwner;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import apiclient.ApiClient;
@@ -98,7 +98,7 @@ public class TaggedHolderTest {
     AlertDialog dialog = new AlertDialog.Builder(activity).create();
     dialog.show();
     boolean[] released = new boolean[1];
-    new TaggedHolder(new j_2(() -> released[0] = true), dialog).dismissDialog();
+    new TaggedHolder(new DialogOwner(() -> released[0] = true), dialog).dismissDialog();
     assertTrue(released[0]);
     assertFalse(dialog.isShowing());
   }
@@ -106,7 +106,8 @@ public class TaggedHolderTest {
   @Test
   public void onApplyWindowInsetsPadsAndMarginsTheSheet() {
     BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
-    behavior.o = behavior.p = behavior.q = behavior.s = behavior.t = behavior.u = true;
+    behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets = true;
+    behavior.marginLeftSystemWindowInsets = behavior.marginRightSystemWindowInsets = behavior.marginTopSystemWindowInsets = true;
     behavior.peekHeight = 100;
     TaggedHolder holder = new TaggedHolder(new SheetInsetsHandler(behavior, true), new RelativePadding(5, 6, 7), 0);
     WindowInsetsData insets = new WindowInsetsData(new WindowInsetsCompat.Builder()
@@ -126,8 +127,8 @@ public class TaggedHolderTest {
     assertEquals(10, lp.leftMargin);
     assertEquals(30, lp.rightMargin);
     assertEquals(20, lp.topMargin);
-    assertEquals(20, behavior.w);
-    assertEquals(50, behavior.m);
+    assertEquals(20, behavior.insetTop);
+    assertEquals(50, behavior.gestureInsetBottom);
     assertEquals(140, behavior.calculatedPeekHeight);
 
     context.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;

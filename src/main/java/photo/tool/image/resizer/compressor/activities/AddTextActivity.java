@@ -10,7 +10,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -23,6 +22,7 @@ import bindings.AddTextBinding;
 import bindings.TextEditorBinding;
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.R;
+import utils.ImageUtils;
 
 /**
  * Screen that lays typed text over the picture from the "path" extra, in a chosen size, colour and
@@ -84,7 +84,7 @@ public final class AddTextActivity extends EditTool {
         FrameLayout frame = this.editorBinding.root;
         Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
         frame.draw(new Canvas(bitmap));
-        o0_2.e(this, bitmap, "IMG_" + System.currentTimeMillis(), "Add Text");
+        ImageUtils.saveImage(this, bitmap, "IMG_" + System.currentTimeMillis(), "Add Text");
         finish();
     }
 }

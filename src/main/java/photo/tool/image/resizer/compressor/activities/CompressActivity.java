@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
-import androidx.mediarouter.app.r;
 
 import dialogs.BottomDialog;
 
@@ -38,6 +37,7 @@ import checks.NullChecks;
 
 import app.listeners.CompressClickListener;
 import app.listeners.CompressSaveClickListener;
+import app.listeners.CompressSeekListener;
 import app.listeners.CompressSwitchListener;
 import app.listeners.CompressTextClickListener;
 import ui.ToolbarBinding;
@@ -171,7 +171,7 @@ public final class CompressActivity extends EditTool {
                                                     // "45%".
                                                     String percentText = String.valueOf(percent) + "%";
                                                     percentageView.setText(percentText);
-                                                    ((SeekBar) dialogBinding.sbSize).setOnSeekBarChangeListener(new r(dialogBinding, this));
+                                                    ((SeekBar) dialogBinding.sbSize).setOnSeekBarChangeListener(new CompressSeekListener(dialogBinding, this));
                                                     ((AppCompatRadioButton) dialogBinding.rdbtnsize).setOnClickListener(new CompressTextClickListener(dialogBinding, this, 0));
                                                     ((MaterialRadioButton) dialogBinding.rdbtnquality).setOnClickListener(new CompressTextClickListener(dialogBinding, this, 1));
                                                     ((CardView) dialogBinding.ivDown).setOnClickListener(new DismissListener(4, bottomDialog));

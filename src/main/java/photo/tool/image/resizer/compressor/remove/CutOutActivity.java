@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.o0_2;
 
 import java.util.Calendar;
 
@@ -20,6 +19,7 @@ import app.listeners.EditSeekListener;
 import base.EditTool;
 import photo.tool.image.resizer.compressor.R;
 import ui.ToolbarBinding;
+import utils.ImageUtils;
 
 /**
  * Erases the picture at "path" to transparency under the finger and saves it as a PNG into
@@ -41,7 +41,7 @@ public class CutOutActivity extends EditTool {
         toolbar.title.setText(R.string.remove_bg);
         toolbar.back.setOnClickListener(v -> finish());
         findViewById(R.id.txt_save).setOnClickListener(v -> {
-            o0_2.savePng(this, bitmap, "IMG_" + Calendar.getInstance().getTime(), "Remove BG");
+            ImageUtils.savePng(this, bitmap, "IMG_" + Calendar.getInstance().getTime(), "Remove BG");
             finish();
         });
         strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

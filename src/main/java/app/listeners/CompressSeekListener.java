@@ -1,4 +1,4 @@
-package androidx.mediarouter.app;
+package app.listeners;
 
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
@@ -11,11 +11,11 @@ import photo.tool.image.resizer.compressor.activities.CompressActivity;
  * The compress sheet's seek-bar listener: shows the progress as "N%" and keeps it in
  * "my_preferences" ("percent" for the label, "p1" for the bar) so a reopened sheet shows it again.
  */
-public final class r implements SeekBar.OnSeekBarChangeListener {
+public final class CompressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final CompressDialogBinding binding;
     public final CompressActivity activity;
 
-    public r(CompressDialogBinding binding, CompressActivity activity) {
+    public CompressSeekListener(CompressDialogBinding binding, CompressActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package utils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -15,15 +15,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * File and clipboard helpers of the tools: c copies a text, d turns a Uri into a readable file, e
- * saves a bitmap under Pictures/Photo App/folder.
+ * File and clipboard helpers of the tools: copyText copies a text, copyToCache turns a Uri into a
+ * readable file, saveImage saves a bitmap under Pictures/Photo App/folder.
  */
-public final class o0_2 {
+public final class ImageUtils {
 
-    private o0_2() {
+    private ImageUtils() {
     }
 
-    public static void c(Context context, String text) {
+    public static void copyText(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("Color Code", text));
         Toast.makeText(context, "Copied " + text, Toast.LENGTH_SHORT).show();
@@ -32,7 +32,7 @@ public final class o0_2 {
     /**
      * Copies what the Uri points at into this app's cache, so the tools get a plain file path.
      */
-    public static File d(Context context, Uri uri) {
+    public static File copyToCache(Context context, Uri uri) {
         File file = new File(context.getCacheDir(), "IMG_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
@@ -46,11 +46,11 @@ public final class o0_2 {
         return file;
     }
 
-    public static void e(Context context, Bitmap bitmap, String name, String folder) {
+    public static void saveImage(Context context, Bitmap bitmap, String name, String folder) {
         save(context, bitmap, name + ".jpg", folder, Bitmap.CompressFormat.JPEG);
     }
 
-    /** Like e, but writes name + ".png", which keeps transparent pixels. */
+    /** Like saveImage, but writes name + ".png", which keeps transparent pixels. */
     public static void savePng(Context context, Bitmap bitmap, String name, String folder) {
         save(context, bitmap, name + ".png", folder, Bitmap.CompressFormat.PNG);
     }
