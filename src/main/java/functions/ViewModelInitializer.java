@@ -7,5 +7,5 @@ import app.viewmodel.factory.BaseExtras;
  */
 public interface ViewModelInitializer {
 
-    Object a(BaseExtras extras);
+    Object create(BaseExtras extras);
 }

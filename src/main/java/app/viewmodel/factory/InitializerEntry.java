@@ -1,7 +1,5 @@
 package app.viewmodel.factory;
 
-import androidx.lifecycle.f0_2;
-
 import functions.ViewModelInitializer;
 
 /**
@@ -16,8 +14,7 @@ public final class InitializerEntry {
 
     // Every entry uses the shared default initializer.
     public InitializerEntry(Class clazz) {
-        f0_2 initializer = f0_2.c;
         this.clazz = clazz;
-        this.initializer = initializer;
+        this.initializer = DefaultInitializer.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.viewmodel.factory;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.NullChecks;
 
@@ -10,7 +9,7 @@ import checks.NullChecks;
  * Creates view models from a fixed list of class-to-initializer entries. Only the method that
  * takes extras produces a result.
  */
-public final class TranscoderRegistryFactory implements k0_2 {
+public final class TranscoderRegistryFactory implements ViewModelProvider.Factory {
     public final InitializerEntry[] initializers;
 
     public TranscoderRegistryFactory(InitializerEntry... initializers) {
@@ -19,24 +18,23 @@ public final class TranscoderRegistryFactory implements k0_2 {
     }
 
     @Override
-    public final j0_2 a(Class modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // The class-only path always throws, so callers must supply creation extras.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     // The last entry registered for the class decides the result.
-    @Override
-    public final j0_2 b(Class modelClass, MutableCreationExtras extras) {
-        j0_2 viewModel = null;
+    public final ViewModel create(Class modelClass, MutableCreationExtras extras) {
+        ViewModel viewModel = null;
         // Every matching entry runs its initializer and the last result wins. A result that is not
-        // a j0_2 resets the value to null.
+        // a ViewModel resets the value to null.
         for (InitializerEntry initializerEntry : this.initializers) {
             if (NullChecks.areEqual(initializerEntry.clazz, modelClass)) {
-                Object created = ((f0_2) initializerEntry.initializer).a(extras);
-                viewModel = created instanceof j0_2 ? (j0_2) created : null;
+                Object created = initializerEntry.initializer.create(extras);
+                viewModel = created instanceof ViewModel ? (ViewModel) created : null;
             }
         }
-        // No match, or a last match that gives no j0_2, ends in an IllegalArgumentException naming
+        // No match, or a last match that gives no ViewModel, ends in an IllegalArgumentException naming
         // the class.
         if (viewModel != null) {
             return viewModel;
