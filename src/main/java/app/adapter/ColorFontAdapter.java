@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,9 +72,9 @@ public final class ColorFontAdapter extends RecyclerAdapter {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The tick shows only on the
                 // selected swatch, and the text label is always hidden.
                 final databinding.CropBinding binding = colorSwatchHolder.binding;
-                ((AppCompatImageView)binding.selectedImage).setVisibility(this.selectedPosition == position ? 0 : 8);
-                ((AppCompatTextView)binding.text).setVisibility(8);
-                final MaterialCardView llColor = (MaterialCardView)binding.card;
+                binding.selectedImage.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
+                binding.text.setVisibility(View.GONE);
+                final MaterialCardView llColor = binding.card;
                 final int backgroundColor = ((int[])this.data)[position];
                 llColor.setCardBackgroundColor(backgroundColor);
                 // Gets the holder and bind-time position. The last argument, 0, marks swatch mode.
@@ -85,14 +84,14 @@ public final class ColorFontAdapter extends RecyclerAdapter {
             default: {
                 final FontViewHolder fontViewHolder = (FontViewHolder)holder;
                 final databinding.CropBinding binding = fontViewHolder.binding;
-                ((AppCompatImageView)binding.selectedImage).setColorFilter(ContextColors.getColor(this.context, R.color.primary), PorterDuff.Mode.SRC_IN);
-                ((AppCompatImageView)binding.selectedImage).setVisibility(this.selectedPosition == position ? 0 : 8);
-                final View llColor = (MaterialCardView)binding.card;
+                binding.selectedImage.setColorFilter(ContextColors.getColor(this.context, R.color.primary), PorterDuff.Mode.SRC_IN);
+                binding.selectedImage.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
+                final View llColor = binding.card;
                 // These sizes are pixels, not dp. They change the card's existing LayoutParams in
                 // place.
                 llColor.getLayoutParams().width = 250;
                 llColor.getLayoutParams().height = 100;
-                final AppCompatTextView text = (AppCompatTextView)binding.text;
+                final AppCompatTextView text = binding.text;
                 Typeface typeface = (Typeface)((ArrayList)this.data).get(position);
                 text.setTypeface(typeface);
                 llColor.setOnClickListener(new TextOptionClickListener(this, fontViewHolder, position, 1));

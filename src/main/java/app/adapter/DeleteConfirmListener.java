@@ -35,7 +35,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             owner.executor.execute(task);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.context, "Please select Image", 0).show();
+            Toast.makeText(owner.context, "Please select Image", Toast.LENGTH_SHORT).show();
         }
     }
 }

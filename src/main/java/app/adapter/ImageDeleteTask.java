@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.util.Log;
-import android.widget.CheckBox;
+import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,8 +102,8 @@ public final class ImageDeleteTask implements Runnable {
                 ImageViewHolder imageViewHolder2 = (ImageViewHolder) argument;
                 SavedImagesActivity savedImagesActivity2 = (SavedImagesActivity) extra;
                 SavedImagesAdapter savedImagesAdapter2 = (SavedImagesAdapter) target;
-                ((CheckBox) imageViewHolder2.binding.checkBox).setVisibility(8);
-                savedImagesActivity2.getBinding().deleteImagesIcon.setVisibility(8);
+                imageViewHolder2.binding.checkBox.setVisibility(View.GONE);
+                savedImagesActivity2.getBinding().deleteImagesIcon.setVisibility(View.GONE);
                 savedImagesAdapter2.selectMode = false;
                 // deletedPaths is not cleared, so paths removed earlier are checked again on later
                 // runs.
@@ -118,11 +118,11 @@ public final class ImageDeleteTask implements Runnable {
                 savedImagesAdapter2.notifyDataSetChanged();
                 // The loading view goes; the lists give way to the empty layout only when no paths
                 // remain.
-                savedImagesActivity2.getBinding().loadingView.setVisibility(8);
+                savedImagesActivity2.getBinding().loadingView.setVisibility(View.GONE);
                 if (savedImagesAdapter2.paths.size() == 0) {
-                    savedImagesActivity2.getBinding().recyclerView.setVisibility(8);
-                    savedImagesActivity2.getBinding().scrollView.setVisibility(8);
-                    savedImagesActivity2.getBinding().emptyLayout.setVisibility(0);
+                    savedImagesActivity2.getBinding().recyclerView.setVisibility(View.GONE);
+                    savedImagesActivity2.getBinding().scrollView.setVisibility(View.GONE);
+                    savedImagesActivity2.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -146,7 +146,7 @@ public final class ImageDeleteTask implements Runnable {
                         DatabaseAccess databaseAccess = (DatabaseAccess) dataSource;
                         SQLiteDatabase database = databaseAccess.getDatabase();
                         ErrorReporter errorReporter = new ErrorReporter(5);
-                        Clock clock = (Clock) databaseAccess.clock;
+                        Clock clock = databaseAccess.clock;
                         long startTime = clock.getTime();
                         // While the database is locked, retry every 50 ms until lockTimeout has
                         // passed; a lockTimeout of 1000 gives about 20 tries. After that the error

@@ -11,7 +11,7 @@ public final class ImageViewHolder extends ItemViewHolder {
 
     public ImageViewHolder(ColorPickerBinding colorPickerBinding) {
         // The binding's root must be a LinearLayoutCompat, or this cast throws.
-        super((LinearLayoutCompat) colorPickerBinding.root);
+        super(colorPickerBinding.root);
         this.binding = colorPickerBinding;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 NullChecks.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK; a cancelled or failed result leaves every field
                 // unchanged and the dialog open.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     activity.imageUri = intent != null ? intent.getData() : null;
                     // Fails if the result arrives without data, even though the result code was
@@ -76,7 +77,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 int i2 = MainActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 NullChecks.checkNotNullParameter(activityResult2, "result");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     // Must match the launch condition: on Samsung below API 24 no output URI was
                     // set, so the image is read from the returned intent.
                     if ((Build.MANUFACTURER != null ? Build.MANUFACTURER.equalsIgnoreCase("samsung") : false) && 24 > Build.VERSION.SDK_INT) {

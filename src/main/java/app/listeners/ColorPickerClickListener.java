@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import checks.NullChecks;
 import photo.tool.image.resizer.compressor.activities.ColorPickerActivity;
 import utils.ImageUtils;
@@ -54,7 +52,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 int result2 = ColorPickerActivity.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull(colorPickerActivity, "this$0");
                 // Sends the label's current text as shown, not a colour value kept elsewhere.
-                ImageUtils.copyText(colorPickerActivity, ((AppCompatTextView) colorPickerActivity.getBinding().colorCodeText).getText().toString());
+                ImageUtils.copyText(colorPickerActivity, colorPickerActivity.getBinding().colorCodeText.getText().toString());
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import app.ui.colorpicker.ColorEnvelope;
 import photo.tool.image.resizer.compressor.activities.ColorPickerActivity;
 
@@ -18,7 +16,7 @@ public final class ColorPickerHolder {
 
     /** The label shows the html code and the swatch row takes the colour. */
     public void onColorSelected(ColorEnvelope envelope) {
-        ((AppCompatTextView) this.activity.getBinding().colorCodeText).setText(envelope.htmlCode);
+        this.activity.getBinding().colorCodeText.setText(envelope.htmlCode);
         this.activity.getBinding().layout.setBackgroundColor(envelope.color);
     }
 }

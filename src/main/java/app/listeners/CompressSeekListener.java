@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public final class CompressSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ((TextView) binding.txtPercentage).setText(progress + "%");
-        SharedPreferences.Editor edit = activity.getSharedPreferences("my_preferences", 0).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences("my_preferences", Context.MODE_PRIVATE).edit();
         edit.putInt("percent", progress);
         edit.putInt("p1", progress);
         edit.apply();

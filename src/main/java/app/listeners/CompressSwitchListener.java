@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -32,12 +33,12 @@ public final class CompressSwitchListener implements CompoundButton.OnCheckedCha
         if (checked) {
             // Mode 0 is MODE_PRIVATE. Both branches write the same "switch" key under
             // "my_preferences", differing only in the value.
-            SharedPreferences sharedPreferences = compressActivity.getSharedPreferences("my_preferences", 0);
+            SharedPreferences sharedPreferences = compressActivity.getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean("switch", true);
             edit.apply();
         } else {
-            SharedPreferences sharedPreferences = compressActivity.getSharedPreferences("my_preferences", 0);
+            SharedPreferences sharedPreferences = compressActivity.getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean("switch", false);
             edit.apply();

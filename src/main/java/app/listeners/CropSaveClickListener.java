@@ -3,8 +3,6 @@ package app.listeners;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import java.util.Calendar;
 import java.util.Date;
 
@@ -39,7 +37,7 @@ public final class CropSaveClickListener implements View.OnClickListener {
             default: {
                 int code = CropActivity.DEFAULT_CODE;
                 Date time = Calendar.getInstance().getTime();
-                Drawable drawable = ((AppCompatImageView) activity.getBinding().ivCrop).getDrawable();
+                Drawable drawable = activity.getBinding().ivCrop.getDrawable();
                 // The file name is built from Date.toString(), so two saves within the same second
                 // produce the same name.
                 ImageUtils.saveImage(activity, DrawableConverter.toBitmap(drawable), "IMG_" + time, "Crop");

@@ -17,7 +17,6 @@ import photo.tool.image.resizer.compressor.activities.AddTextActivity;
 import photo.tool.image.resizer.compressor.activities.BlurActivity;
 import photo.tool.image.resizer.compressor.activities.ResizeImageActivity;
 import photo.tool.image.resizer.compressor.remove.CutOutActivity;
-import photo.tool.image.resizer.compressor.utils.MovableTextView;
 
 /**
  * One seek listener shared by several editing screens; mode picks the screen, and the activity is
@@ -54,7 +53,7 @@ public final class EditSeekListener implements SeekBar.OnSeekBarChangeListener {
                 NullChecks.checkExpressionNotNull(label, "StringBuilder().apply(builderAction).toString()");
                 addTextBinding.progressLabel.setText(label);
 
-                ((MovableTextView) this_addTextActivity.editorBinding.movableText).setTextSize(progress);
+                this_addTextActivity.editorBinding.movableText.setTextSize(progress);
                 return;
 
             // Blur Size

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import java.util.Calendar;
 import java.util.Date;
 
@@ -39,7 +37,7 @@ public final class FilterSaveClickListener implements View.OnClickListener {
             }
             default: {
                 int code = FilterActivitiy.DEFAULT_CODE;
-                Drawable drawable = ((AppCompatImageView) activity.getBinding().ivFilter).getDrawable();
+                Drawable drawable = activity.getBinding().ivFilter.getDrawable();
                 // Converts the drawable currently displayed, so whatever filter is applied on
                 // screen is what gets saved.
                 Bitmap bitmap = DrawableConverter.toBitmap(drawable);

@@ -44,14 +44,14 @@ public final class ResizeClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // 0 is View.VISIBLE and 8 is View.GONE; only one of the two option panels is shown
                 // at a time.
-                activity.getBinding().llPixel.setVisibility(0);
-                activity.getBinding().llOriginal.setVisibility(8);
+                activity.getBinding().llPixel.setVisibility(View.VISIBLE);
+                activity.getBinding().llOriginal.setVisibility(View.GONE);
                 return;
             case 2:
                 int i3 = ResizeImageActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                activity.getBinding().llPixel.setVisibility(8);
-                activity.getBinding().llOriginal.setVisibility(0);
+                activity.getBinding().llPixel.setVisibility(View.GONE);
+                activity.getBinding().llOriginal.setVisibility(View.VISIBLE);
                 return;
             default:
                 int i4 = ResizeImageActivity.DEFAULT_CODE;
@@ -59,9 +59,9 @@ public final class ResizeClickListener implements View.OnClickListener {
                 if (activity.getBinding().rbPixel.isChecked()) {
                     // Both fields empty gives one message, and exactly one empty gives another.
                     if ((StringTrimmer.trim(String.valueOf(activity.getBinding().etWidth.getText())).toString().length() == 0) && (StringTrimmer.trim(String.valueOf(activity.getBinding().etHeight.getText())).toString().length() == 0)) {
-                        Toast.makeText(activity, "Please Enter Pixel", 0).show();
+                        Toast.makeText(activity, "Please Enter Pixel", Toast.LENGTH_SHORT).show();
                     } else if ((StringTrimmer.trim(String.valueOf(activity.getBinding().etWidth.getText())).toString().length() == 0) || (StringTrimmer.trim(String.valueOf(activity.getBinding().etHeight.getText())).toString().length() == 0)) {
-                        Toast.makeText(activity, "Please Enter Text", 0).show();
+                        Toast.makeText(activity, "Please Enter Text", Toast.LENGTH_SHORT).show();
                     } else {
                         Date time = Calendar.getInstance().getTime();
                         NullChecks.checkNotNullExpressionValue(time, "getInstance().time");
@@ -72,7 +72,7 @@ public final class ResizeClickListener implements View.OnClickListener {
                         // Each side must be at least 50 pixels, for example 50 x 80 passes and 49
                         // x 80 is rejected; no upper limit is checked.
                         if (iParseInt < 50 || iParseInt2 < 50) {
-                            Toast.makeText(activity, "Pixel must be greater than 50", 0).show();
+                            Toast.makeText(activity, "Pixel must be greater than 50", Toast.LENGTH_SHORT).show();
                         } else {
                             Bitmap bitmap = activity.bitmap;
                             if (bitmap == null) {

@@ -89,7 +89,7 @@ public final class ColorPickerActivity extends EditTool {
                             this.binding = new ColorPickerBinding((RelativeLayout) inflate, colorPickerView, toolbar, linearLayout, appCompatTextView);
                             // The binding must be assigned before this line, since getBinding
                             // throws while it is null.
-                            setContentView((RelativeLayout) getBinding().coreLayout);
+                            setContentView(getBinding().coreLayout);
                             getBinding().includeColorPicker.title.setText(getString(R.string.color_pick));
                             getBinding().includeColorPicker.back.setOnClickListener(new ColorPickerClickListener(this, 0));
                             Bundle extras = getIntent().getExtras();
@@ -105,10 +105,10 @@ public final class ColorPickerActivity extends EditTool {
                                 bitmap = BitmapFactory.decodeStream(in);
                             }
                             drawable = new BitmapDrawable(getResources(), bitmap);
-                            ((ColorPickerView) getBinding().colorPickerView).setPaletteDrawable(drawable);
+                            getBinding().colorPickerView.setPaletteDrawable(drawable);
                             getBinding().includeColorPicker.title.setText(getString(R.string.color_pick));
                             getBinding().includeColorPicker.back.setOnClickListener(new ColorPickerClickListener(this, 1));
-                            ColorPickerView pickerView = (ColorPickerView) getBinding().colorPickerView;
+                            ColorPickerView pickerView = getBinding().colorPickerView;
                             // Reading this field makes sure the support class is initialized before loading.
                             Object lock = ResourceSupport.lock;
                             // If the wheel drawable cannot be loaded, no selector is added and the
@@ -141,7 +141,7 @@ public final class ColorPickerActivity extends EditTool {
                                     pickerView.currentSelector = selector;
                                 }
                             }
-                            ((LinearLayout) getBinding().layout).setOnClickListener(new ColorPickerClickListener(this, 2));
+                            getBinding().layout.setOnClickListener(new ColorPickerClickListener(this, 2));
                             return;
                         }
                     }

@@ -2,6 +2,7 @@ package photo.tool.image.resizer.compressor.activities;
 
 import app.ui.CardItemBinding;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -154,7 +155,7 @@ public final class CompressActivity extends EditTool {
                                                     bottomDialog.setCancelable(true);
                                                     // Mode 0 is MODE_PRIVATE. Every value read here
                                                     // defaults to 0 or false on first run.
-                                                    SharedPreferences sharedPreferences = getSharedPreferences("my_preferences", 0);
+                                                    SharedPreferences sharedPreferences = getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
                                                     // The label shows the saved "percent", while the
                                                     // seek bar is set from the separate "p1" key, so the
                                                     // two can differ if they were stored apart.

@@ -139,7 +139,7 @@ public final class ConvertActivity extends EditTool {
             }
             if (fileOutputStream == null) {
                 // No stream was opened: the failure is told and the sheet stays open.
-                Toast.makeText(this, "Image not saved", 0).show();
+                Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Quality 100 matters only for lossy formats; PNG ignores it. The stream is closed
@@ -148,7 +148,7 @@ public final class ConvertActivity extends EditTool {
                 bitmap.compress(format, 100, out);
                 out.flush();
             }
-            Toast.makeText(this, "Converted Successfully", 0).show();
+            Toast.makeText(this, "Converted Successfully", Toast.LENGTH_SHORT).show();
             getDialogBottom().dismiss();
             finish();
         } catch (Throwable thrown) {

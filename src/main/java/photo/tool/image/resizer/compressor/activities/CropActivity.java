@@ -4,6 +4,7 @@ import cropping.CropOptions;
 import cropping.CropResult;
 import cropping.CropResultBase;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -63,8 +64,8 @@ public final class CropActivity extends EditTool {
                 result = (CropResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
             // -1 is RESULT_OK. The cropped image Uri is then loaded into the crop preview.
-            if (resultCode == -1) {
-                Glide.with(this).load(result.uri).into((AppCompatImageView) getBinding().ivCrop);
+            if (resultCode == Activity.RESULT_OK) {
+                Glide.with(this).load(result.uri).into(getBinding().ivCrop);
             } else if (resultCode == 204) {
                 // Code 204 is an error result from the cropper; this call throws if the result is
                 // null.
@@ -98,7 +99,7 @@ public final class CropActivity extends EditTool {
                     File file = new File(this.imagePath);
                     // The original image is shown first; onActivityResult puts the cropped one in
                     // its place.
-                    Glide.with(this).load(this.imagePath).into((AppCompatImageView) getBinding().ivCrop);
+                    Glide.with(this).load(this.imagePath).into(getBinding().ivCrop);
 
                     Uri fromFile = Uri.fromFile(file);
                     CropOptions cropOptions = new CropOptions();
@@ -120,7 +121,7 @@ public final class CropActivity extends EditTool {
                         startActivityForResult(intent, 203);
                     }
 
-                    AppCompatButton btnCrop = (AppCompatButton) getBinding().btnCrop;
+                    AppCompatButton btnCrop = getBinding().btnCrop;
                     btnCrop.setOnClickListener(new CropSaveClickListener(this, 1));
                     return;
                 }
