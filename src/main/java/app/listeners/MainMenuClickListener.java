@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -53,7 +54,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=photo.tool.image.resizer.compressor")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=photo.tool.image.resizer.compressor")));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -63,13 +64,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i2 = MainActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = (DrawerLayout) activity.getBinding().drawerView;
-                // 8388611 is Gravity.START, so this looks up the drawer on the start edge, which
-                // is the left one in left-to-right layouts.
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+                // This looks up the drawer on the start edge, which is the left one in
+                // left-to-right layouts.
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
                 if (drawerView == null) {
                     // Thrown when no drawer is placed at the start edge; the click then crashes
                     // instead of being ignored.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + GravityFormatter.format(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + GravityFormatter.format(Gravity.START));
                 }
                 drawerLayout.openDrawer(drawerView);
                 return;
@@ -216,7 +217,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // Both arms of the ternary build the same capture intent; only the check below
                 // treats the two cases differently.
-                Intent intent = (Build.MANUFACTURER != null ? Build.MANUFACTURER.equalsIgnoreCase("samsung") : false) && 24 > Build.VERSION.SDK_INT ? new Intent("android.media.action.IMAGE_CAPTURE") : new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent intent = (Build.MANUFACTURER != null ? Build.MANUFACTURER.equalsIgnoreCase("samsung") : false) && 24 > Build.VERSION.SDK_INT ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE) : new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Except on Samsung below API 24, the photo is written to a cache file given as output
                 if (!((Build.MANUFACTURER != null ? Build.MANUFACTURER.equalsIgnoreCase("samsung") : false) && 24 > Build.VERSION.SDK_INT)) {
                     // The file name comes from the current time in milliseconds, so two captures
@@ -235,7 +236,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             default:
                 int i16 = MainActivity.DEFAULT_CODE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // The pick intent goes through permissionLauncher, whose callback is separate from
                 // the camera's mediaLauncher.
                 activity.permissionLauncher.launch(intent2);

@@ -100,15 +100,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SavedImagesAdapter savedImagesAdapter = (SavedImagesAdapter) first;
                 File file = (File) second;
 
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Context context = savedImagesAdapter.context;
                 // The authority is the package name plus ".provider" and must match the
                 // FileProvider declared in the manifest, or getUriForFile throws.
                 Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                 intent.setDataAndType(uriForFile, "image/*");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer app read the
-                // content URI.
-                intent.addFlags(1);
+                // The read grant lets the viewer app read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 context.startActivity(intent);
                 break;

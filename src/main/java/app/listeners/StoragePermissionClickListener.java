@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -18,6 +19,6 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
         Activity activity = this.activity;
         // Request code 1 identifies this request in the permission result callback.
         // READ_MEDIA_IMAGES is requested together with the two older storage permissions.
-        activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES"}, 1);
+        activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES}, 1);
     }
 }

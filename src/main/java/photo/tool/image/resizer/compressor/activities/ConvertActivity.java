@@ -112,7 +112,7 @@ public final class ConvertActivity extends EditTool {
             String displayName = fileName + '.' + fileExtension;
             // From API 29 on, the file is added through MediaStore with a relative path; older
             // versions write straight to the public Pictures folder.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = getContentResolver();
                 if (contentResolver != null) {
                     ContentValues values = new ContentValues();

@@ -312,7 +312,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // On API 33 and above, READ_MEDIA_IMAGES replaces the storage permissions, so only it and
         // CAMERA are checked. Below 33, read, write and camera must all be granted for this to
         // return true.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val result = ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.READ_MEDIA_IMAGES
