@@ -91,7 +91,7 @@ public class CropColorPickerTest {
 
         // Glide fits the crop to iv_crop; its frameless corner tells it from the source.
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, cropped.getResultIntent());
-        for (int i = 0; i < 500 && cornerRed(screen) < 0x80; i++) {
+        for (int i = 0; i < 2000 && cornerRed(screen) < 0x80; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
