@@ -1,7 +1,7 @@
 package app.viewmodel.factory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import androidx.lifecycle.ViewModel;
@@ -17,7 +17,7 @@ public class TranscoderRegistryFactoryTest {
     given.map.put("key", "value");
     MutableCreationExtras extras = new MutableCreationExtras(given);
     assertEquals("value", extras.map.get("key"));
-    assertNotNull(factory.create(ViewModel.class, extras));
+    assertSame(DefaultInitializer.INSTANCE.create(extras).getClass(), factory.create(ViewModel.class, extras).getClass());
   }
 
   @Test
